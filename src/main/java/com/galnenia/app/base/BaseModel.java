@@ -1,0 +1,9 @@
+package com.galnenia.app.base;
+
+/**
+ * MVP 中model
+ */
+
+public interface BaseModel {
+
+}

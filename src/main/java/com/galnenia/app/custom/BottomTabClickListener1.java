@@ -1,0 +1,24 @@
+package com.galnenia.app.custom;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes the click to onViewClicked. ButterKnife's debouncing base ignores further clicks until
+ * the main thread re-enables them.
+ */
+class BottomTabClickListener1 extends DebouncingOnClickListener {
+    final CustomBottomTabWidget_ViewBinding binding;
+    final CustomBottomTabWidget widget;
+
+    BottomTabClickListener1(CustomBottomTabWidget_ViewBinding customBottomTabWidget_ViewBinding, CustomBottomTabWidget customBottomTabWidget) {
+        this.binding = customBottomTabWidget_ViewBinding;
+        this.widget = customBottomTabWidget;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.widget.onViewClicked(view);
+    }
+}

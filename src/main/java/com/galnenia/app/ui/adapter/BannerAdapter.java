@@ -1,0 +1,52 @@
+package com.galnenia.app.ui.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import b.g.a.i_2;
+
+import com.galnenia.app.R;
+import com.galnenia.app.ui.bean.HomeBean;
+
+import java.util.List;
+
+/**
+ * Banner pager. It builds one full-size, centre-cropped image per item's fileurl, with a loading
+ * drawable shown first.
+ */
+public class BannerAdapter extends com.yc.cn.ycbannerlib.banner.a.b_2 {
+    private List<HomeBean.DataBean> banners;
+    Context context;
+
+    public BannerAdapter(Context context, List<HomeBean.DataBean> banners) {
+        this.context = context;
+        this.banners = banners;
+    }
+
+    @Override
+    public View a(ViewGroup container, int position) {
+        ImageView imageView = new ImageView(this.context);
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        ((Activity) this.context).findViewById(R.id.tv_alarm_clock_banner).setOnClickListener(new BannerAlarmClickListener(this));
+        b.g.a.d_2 requestBuilder = i_2.b(this.context).a(this.banners.get(position).getFileurl());
+        requestBuilder.b_5(R.drawable.ic_image_loading);
+        requestBuilder.a(imageView);
+        imageView.setOnClickListener(new BannerItemClickListener(this));
+        return imageView;
+    }
+
+    public void setBanners(List<HomeBean.DataBean> banners) {
+        this.banners = banners;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        // The page count equals the list size, so an empty list shows no pages.
+        return this.banners.size();
+    }
+}

@@ -1,0 +1,38 @@
+package com.galnenia.app.ui.adapter;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.View;
+
+import cn.jiguang.analytics.android.api.aop.JMMIAgent;
+
+import com.galnenia.app.ui.enquiry.add.BigImagePagerActivity;
+
+/**
+ * One listener per grid cell. The url and position are fixed when the cell is bound.
+ */
+class PhotoPreviewClickListener implements View.OnClickListener {
+    final PhotoGridAdapter adapter;
+    final String url;
+    final int position;
+
+    PhotoPreviewClickListener(PhotoGridAdapter photoGridAdapter, String str, int i) {
+        this.adapter = photoGridAdapter;
+        this.url = str;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        JMMIAgent.onClick(this, view);
+        // An empty url marks the add placeholder, so the click asks the owner to add a photo
+        // instead of opening the image pager.
+        if (TextUtils.isEmpty(this.url)) {
+            if (this.adapter.listener != null) {
+                this.adapter.listener.onAddClick(this.position);
+            }
+        } else {
+            BigImagePagerActivity.start((Activity) this.adapter.a, this.adapter.b(), this.position);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.galnenia.app.ui.adapter;
+
+import com.aspsine.irecyclerview.d.a.e_2;
+import com.galnenia.app.R;
+import com.galnenia.app.ui.bean.WireOrderDetailBean;
+
+class WireOrderDetailViewType implements e_2<WireOrderDetailBean.DataBean> {
+    @Override
+    public int a(int viewType) {
+        return R.layout.item_wire_order_detail;
+    }
+
+    @Override
+    public int a(int position, WireOrderDetailBean.DataBean obj) {
+        if (obj != null) {
+            if (0 == obj.getOrderStatus()) {
+                return 0;
+            } else if (1 == obj.getOrderStatus()) {
+                return 1;
+            } else if (2 == obj.getOrderStatus()) {
+                return 2;
+            } else if (3 == obj.getOrderStatus()) {
+                return 3;
+            } else if (5 == obj.getOrderStatus()) {
+                return 5;
+            }
+        }
+        return 0;
+    }
+}

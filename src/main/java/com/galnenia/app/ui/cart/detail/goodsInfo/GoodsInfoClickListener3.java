@@ -1,0 +1,23 @@
+package com.galnenia.app.ui.cart.detail.goodsInfo;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class GoodsInfoClickListener3 extends DebouncingOnClickListener {
+
+    final GoodsInfoFragment_ViewBinding binding;
+
+    final GoodsInfoFragment fragment;
+
+    GoodsInfoClickListener3(GoodsInfoFragment_ViewBinding binding, GoodsInfoFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void a(View view) {
+        fragment.onViewClicked(view);
+    }
+}

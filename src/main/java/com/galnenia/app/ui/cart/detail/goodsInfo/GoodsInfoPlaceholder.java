@@ -1,0 +1,4 @@
+package com.galnenia.app.ui.cart.detail.goodsInfo;
+
+class GoodsInfoPlaceholder {
+}

@@ -1,0 +1,13 @@
+package com.galnenia.app.ui.cart.detail.goodsProp;
+
+import com.google.gson.reflect.TypeToken;
+import com.galnenia.app.ui.bean.GoodsPropBean;
+
+class GoodsPropBeanTypeToken extends TypeToken<GoodsPropBean> {
+
+    final GoodsPropHttpCallback owner;
+
+    GoodsPropBeanTypeToken(GoodsPropHttpCallback owner) {
+        this.owner = owner;
+    }
+}

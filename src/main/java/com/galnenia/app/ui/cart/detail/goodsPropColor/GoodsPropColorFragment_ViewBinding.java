@@ -1,0 +1,36 @@
+package com.galnenia.app.ui.cart.detail.goodsPropColor;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.aspsine.irecyclerview.IRecyclerView;
+import com.galnenia.app.R;
+
+/**
+ * Binds irc from the fragment's layout and clears it again on unbind.
+ */
+public class GoodsPropColorFragment_ViewBinding implements Unbinder {
+    private GoodsPropColorFragment target;
+
+    @UiThread
+    public GoodsPropColorFragment_ViewBinding(GoodsPropColorFragment target, View source) {
+        this.target = target;
+
+        target.irc = c_2.b(source, R.id.irc, "field 'irc'", IRecyclerView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void a() {
+        GoodsPropColorFragment target = this.target;
+        // A second unbind throws, because the first call drops the target.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.irc = null;
+    }
+}

@@ -1,0 +1,6 @@
+package com.galnenia.app.ui.login.register;
+
+import com.galnenia.app.base.IView;
+
+public interface RegisterView extends IView {
+}

@@ -1,0 +1,25 @@
+package com.galnenia.app.ui.order;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a tap to GoodsOrderActivity.onViewClicked; the debouncing base class drops rapid repeat
+ * taps.
+ */
+class GoodsOrderClick1 extends DebouncingOnClickListener {
+  final GoodsOrderActivity target;
+
+  final GoodsOrderActivity_ViewBinding binding;
+
+  GoodsOrderClick1(GoodsOrderActivity_ViewBinding binding, GoodsOrderActivity target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.target.onViewClicked(view);
+  }
+}

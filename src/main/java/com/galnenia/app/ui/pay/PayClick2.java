@@ -1,0 +1,24 @@
+package com.galnenia.app.ui.pay;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a tap to PayActivity.onViewClicked; the base class drops rapid repeat taps.
+ */
+class PayClick2 extends DebouncingOnClickListener {
+  final PayActivity target;
+
+  final PayActivity_ViewBinding binding;
+
+  PayClick2(PayActivity_ViewBinding binding, PayActivity target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.target.onViewClicked(view);
+  }
+}

@@ -1,0 +1,47 @@
+package com.galnenia.app.ui.wire;
+
+import com.galnenia.app.ui.bean.WireListBean;
+import com.galnenia.app.ui.bean.WireSearchConditionBean;
+
+import java.util.List;
+
+/**
+ * Each load registers this presenter as the model callback before requesting, and each result is
+ * dropped once the view is gone.
+ */
+public class WirePresenter extends WireBasePresenter<WireChooseFragment, WireModel> implements WireContract.Callback {
+    @Override
+    public void showError(String s) {
+        if (view != null) {
+            ((WireChooseFragment) this.view).showError(s);
+        }
+    }
+
+    public void loadGoods(String str, int i, String str2, String str3) {
+        if (model != null) {
+            ((WireModel) model).setCallback(this);
+            model.requestGoods(str, i, str2, str3);
+        }
+    }
+
+    @Override
+    public void showGoods(List<WireListBean.DataBean> list, int i) {
+        if (view != null) {
+            ((WireChooseFragment) this.view).showGoods(list, i);
+        }
+    }
+
+    @Override
+    public void showSearchConditions(List<WireSearchConditionBean.DataBean> list) {
+        if (view != null) {
+            ((WireChooseFragment) this.view).showSearchConditions(list);
+        }
+    }
+
+    public void loadSearchConditions() {
+        if (model != null) {
+            ((WireModel) model).setCallback(this);
+            model.requestSearchConditions();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.galnenia.app.util;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+public class NetworkUtil {
+    /**
+     * True only when an active network exists and is connected. ContextHolder.init must have run
+     * first, or getAppContext throws.
+     */
+    public static boolean isNetworkAvailable() {//网络是否可用
+        NetworkInfo activeNetworkInfo = getActiveNetworkInfo2();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+
+    }
+
+    private static NetworkInfo getActiveNetworkInfo2() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) ContextHolder.getAppContext().getSystemService("connectivity");
+        return connectivityManager.getActiveNetworkInfo();
+
+    }
+}
