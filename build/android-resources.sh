@@ -2,7 +2,7 @@
 # Unpacks the AARs (classes into target/classes, res kept per AAR) and runs aapt:
 # R for the app and each AAR's package, and the resource apk that Robolectric reads.
 set -euo pipefail
-T=target
+T=${1:-target}
 FW=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/generated-sources/r $T/aar-unpacked $T/test-classes/com/android/tools
 res_args=(); pkgs=()
@@ -21,6 +21,6 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
   -A src/main/assets -I $FW -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$extra"
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(cd $T && pwd)/resources.ap_
 android_custom_package=com.galnenia.app
 P

@@ -9,7 +9,7 @@ import java.io.File;
  *
  */
 public class AppConfig {
-    public static String baseUrl = "https://api.shop.example/api/app/";
+    public static String baseUrl = System.getProperty("galnenia.baseUrl", "https://api.shop.example/api/app/");
     // 外部存储根目录
     public static String storageRoot = Environment.getExternalStorageDirectory().getAbsolutePath() + "/";
     /**
