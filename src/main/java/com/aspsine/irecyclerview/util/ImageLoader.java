@@ -3,9 +3,9 @@ package com.aspsine.irecyclerview.util;
 import android.content.Context;
 import android.widget.ImageView;
 
-import b.g.a.d.b.b_2;
-import b.g.a.d_2;
-import b.g.a.i_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.aspsine.irecyclerview.ResourceIds;
 
@@ -15,31 +15,31 @@ import com.aspsine.irecyclerview.ResourceIds;
 public class ImageLoader {
 
     /**
-     * Both loaders build the same request chain and differ only in the source passed to a(); keep
+     * Both loaders build the same request chain and differ only in the source passed to load(); keep
      * the two chains in step when changing either.
      */
     public static void loadImageResource(Context mContext, ImageView imageView, int imgRes) {
         // A null target fails fast before any request is built; mContext is not checked here.
         if (imageView == null)
             throw new IllegalArgumentException("argument error");
-        d_2 request = i_2.b(mContext).a(Integer.valueOf(imgRes));
-        request.a_9(b_2.ALL);
-        request.c();
-        request.b_5(ResourceIds.ic_image_loading);
-        request.a_7(ResourceIds.ic_empty_picture);
-        request.d();
-        request.a(imageView);
+        DrawableTypeRequest<Integer> request = Glide.with(mContext).load(Integer.valueOf(imgRes));
+        request.diskCacheStrategy(DiskCacheStrategy.ALL);
+        request.centerCrop();
+        request.placeholder(ResourceIds.ic_image_loading);
+        request.error(ResourceIds.ic_empty_picture);
+        request.crossFade();
+        request.into(imageView);
     }
 
     public static void loadImageUrl(Context mContext, ImageView imageView, String imgUrl) {
         if (imageView == null)
             throw new IllegalArgumentException("argument error");
-        d_2 request = i_2.b(mContext).a(imgUrl);
-        request.a_9(b_2.ALL);
-        request.c();
-        request.b_5(ResourceIds.ic_image_loading);
-        request.a_7(ResourceIds.ic_empty_picture);
-        request.d();
-        request.a(imageView);
+        DrawableTypeRequest<String> request = Glide.with(mContext).load(imgUrl);
+        request.diskCacheStrategy(DiskCacheStrategy.ALL);
+        request.centerCrop();
+        request.placeholder(ResourceIds.ic_image_loading);
+        request.error(ResourceIds.ic_empty_picture);
+        request.crossFade();
+        request.into(imageView);
     }
 }

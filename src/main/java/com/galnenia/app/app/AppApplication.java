@@ -108,7 +108,7 @@ public class AppApplication extends BaseApplication {
         if (isSDCardExist) {
             sdCardDir = Environment.getExternalStorageDirectory().getAbsoluteFile();
         }
-        return sdCardDir.toString();
+        return sdCardDir == null ? getFilesDir().toString() : sdCardDir.toString();
     }
 
     /**

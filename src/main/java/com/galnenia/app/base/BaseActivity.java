@@ -34,7 +34,7 @@ import com.galnenia.app.ui.navigation.ToolbarBuilder;
  * 2、进行数据层和ui—view 的销毁
  */
 
-public abstract class BaseActivity extends JACAct {
+public abstract class BaseActivity<P extends BasePresenter> extends JACAct {
 
     public ToolbarBuilder layout;//toolbar
     private Toolbar toolbar;//toolbar
@@ -42,7 +42,7 @@ public abstract class BaseActivity extends JACAct {
     public TextView titleView;//toolbar
 
     private Unbinder unbinder;//注解
-    protected BasePresenter presenter;
+    protected P presenter;
     //loading
     private ProgressDialog loadingDialog = null;
 
@@ -203,7 +203,7 @@ public abstract class BaseActivity extends JACAct {
         // after setContentView, and the presenter exists before initData and initListeners run.
         setupStatusBar(getStatusBarAttr());
         initLayout(getLayoutId(), useToolbar());
-        unbinder = ButterKnife.a(this);
+        unbinder = ButterKnife.bind(this);
         initPresenter();
         initData();
         initListeners();
@@ -218,7 +218,7 @@ public abstract class BaseActivity extends JACAct {
         // and its cache entry is removed under the key built in getCachedPresenter.
         super.onDestroy();
         if (unbinder != null) {
-            unbinder.a();
+            unbinder.unbind();
         }
         if (presenter != null) {
             PresenterManager.getInstance().unbindView(getView(), presenter);

@@ -16,10 +16,10 @@ import cn.jiguang.analytics.android.api.aop.JFragV4;
  * 同上 BaseActivity的作用
  */
 
-public abstract class BaseFragment extends JFragV4 {
+public abstract class BaseFragment<P extends BasePresenter> extends JFragV4 {
 
     private Unbinder unbinder;
-    private BasePresenter presenter;
+    private P presenter;
     protected View rootView;
 
     @SuppressWarnings("unchecked")
@@ -54,7 +54,7 @@ public abstract class BaseFragment extends JFragV4 {
 
     private void releasePresenter() {
         if (unbinder != null) {
-            unbinder.a();
+            unbinder.unbind();
         }
         if (presenter != null) {
             PresenterManager.getInstance().unbindView(getMvpView(), presenter);
@@ -72,7 +72,7 @@ public abstract class BaseFragment extends JFragV4 {
     /**
      * The presenter is created on first call here, not in onCreateView.
      */
-    protected BasePresenter getPresenter() {
+    protected P getPresenter() {
         if (presenter == null) {
             initPresenter();
         }
@@ -97,7 +97,7 @@ public abstract class BaseFragment extends JFragV4 {
             rootView = inflater.inflate(getLayoutId(), container, false);
         }
         // ButterKnife rebinds on every onCreateView, replacing the previous unbinder.
-        unbinder = ButterKnife.a(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         initViews();
         return rootView;
     }

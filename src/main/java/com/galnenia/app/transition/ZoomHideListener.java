@@ -2,14 +2,14 @@ package com.galnenia.app.transition;
 
 import android.view.View;
 
-import b.l.a.a_2;
-import b.l.a.b_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 
 /**
  * Attached by zoomOutTo. Both callbacks hide the target view, clear the running animator, then
  * report onZoomOutEnd.
  */
-class ZoomHideListener extends b_2 {
+class ZoomHideListener extends AnimatorListenerAdapter {
 
 	final ZoomTransition transition;
 
@@ -18,7 +18,7 @@ class ZoomHideListener extends b_2 {
 	}
 
 	@Override
-	public void a(a_2 animation) {
+	public void onAnimationEnd(Animator animation) {
 		transition.targetView.clearAnimation();
 		transition.targetView.setVisibility(View.GONE);
 		transition.animator = null;
@@ -28,7 +28,7 @@ class ZoomHideListener extends b_2 {
 	}
 
 	@Override
-	public void d(a_2 animation) {
+	public void onAnimationCancel(Animator animation) {
 		transition.targetView.clearAnimation();
 		transition.targetView.setVisibility(View.GONE);
 		transition.animator = null;

@@ -1,12 +1,12 @@
 package com.galnenia.app.transition;
 
-import b.l.a.a_2;
-import b.l.a.b_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 
 /**
  * Attached by runZoomAnimation. Both callbacks clear the running animator and report onZoomInEnd.
  */
-class ZoomOutListener extends b_2 {
+class ZoomOutListener extends AnimatorListenerAdapter {
 	
 	final ZoomTransition transition;
 
@@ -15,7 +15,7 @@ class ZoomOutListener extends b_2 {
 	}
 
 	@Override
-	public void a(a_2 animation) {
+	public void onAnimationEnd(Animator animation) {
 		transition.animator = null;
 		if (transition.callback != null) {
 			transition.callback.onZoomInEnd();
@@ -23,7 +23,7 @@ class ZoomOutListener extends b_2 {
 	}
 
 	@Override
-	public void d(a_2 animation) {
+	public void onAnimationCancel(Animator animation) {
 		transition.animator = null;
 		if (transition.callback != null) {
 			transition.callback.onZoomInEnd();

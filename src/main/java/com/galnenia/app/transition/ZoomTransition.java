@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.AdapterView;
 
-import b.l.a.a_2;
-import b.l.a.d_2;
-import b.l.a.j;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 import com.galnenia.app.R;
 
@@ -22,7 +22,7 @@ public class ZoomTransition {
 	private ViewGroup parent;
 	View targetView;
 	private float scale, initialScale;
-	a_2 animator;
+	Animator animator;
 	ZoomCallback callback;
 
 	public ZoomTransition(View container, View targetView) {
@@ -54,22 +54,22 @@ public class ZoomTransition {
 		if (animator != null) {
 			animator.cancel();
 		}
-		d_2 set = new d_2();
+		AnimatorSet set = new AnimatorSet();
 		boolean visible = computeItemRect(position);
 		if (visible) {
-			d_2.b_2 builder = set.a(j.a(targetView, "x", new float[] {sourceRect.left}));
-			builder.a(j.a(targetView, "y", new float[] {sourceRect.top}));
-			builder.a(j.a(targetView, "scaleX", new float[] {initialScale}));
-			builder.a(j.a(targetView, "scaleY", new float[] {initialScale}));
+			AnimatorSet.Builder builder = set.play(ObjectAnimator.ofFloat(targetView, "x", new float[] {sourceRect.left}));
+			builder.with(ObjectAnimator.ofFloat(targetView, "y", new float[] {sourceRect.top}));
+			builder.with(ObjectAnimator.ofFloat(targetView, "scaleX", new float[] {initialScale}));
+			builder.with(ObjectAnimator.ofFloat(targetView, "scaleY", new float[] {initialScale}));
 		} else {
 			// If the item can't be found, the view fades to 0.1 alpha instead of shrinking back to
 			// it.
-			set.a(j.a(targetView, "alpha", new float[] {0.1f}));
+			set.play(ObjectAnimator.ofFloat(targetView, "alpha", new float[] {0.1f}));
 		}
-		set.a_6(duration);
-		set.a(new DecelerateInterpolator());
-		set.a(new ZoomHideListener(this));
-		set.b();
+		set.setDuration(duration);
+		set.setInterpolator(new DecelerateInterpolator());
+		set.addListener(new ZoomHideListener(this));
+		set.start();
 		animator = set;
 	}
 
@@ -90,27 +90,27 @@ public class ZoomTransition {
 		targetRect.offset(-offset.x, -offset.y);
 		adjustRect(targetRect);
 		this.targetView.setVisibility(View.VISIBLE);
-		d_2 set = new d_2();
+		AnimatorSet set = new AnimatorSet();
 		// A 1 ms set applies the top-left pivot and full alpha at once, so scaling from
 		// initialScale lines up with sourceRect's left and top.
-		set.a_6(1);
-		d_2.b_2 builder = set.a(j.a(this.targetView, "pivotX", new float[] {0}));
-		builder.a(j.a(this.targetView, "pivotY", new float[] {0}));
-		builder.a(j.a(this.targetView, "alpha", new float[] {1}));
-		set.b();
+		set.setDuration(1);
+		AnimatorSet.Builder builder = set.play(ObjectAnimator.ofFloat(this.targetView, "pivotX", new float[] {0}));
+		builder.with(ObjectAnimator.ofFloat(this.targetView, "pivotY", new float[] {0}));
+		builder.with(ObjectAnimator.ofFloat(this.targetView, "alpha", new float[] {1}));
+		set.start();
 		runZoomAnimation(this.targetView, sourceRect, targetRect, initialScale);
 	}
 
 	public void runZoomAnimation(View target, Rect sourceRect, Rect targetRect, float initialScale) {
-		d_2 set = new d_2();
-		d_2.b_2 builder = set.a(j.a(target, "x", new float[] {sourceRect.left, targetRect.left}));
-		builder.a(j.a(target, "y", new float[] {sourceRect.top, targetRect.top}));
-		builder.a(j.a(target, "scaleX", new float[] {initialScale, 1}));
-		builder.a(j.a(target, "scaleY", new float[] {initialScale, 1}));
-		set.a_6(duration);
-		set.a(new DecelerateInterpolator());
-		set.a(new ZoomOutListener(this));
-		set.b();
+		AnimatorSet set = new AnimatorSet();
+		AnimatorSet.Builder builder = set.play(ObjectAnimator.ofFloat(target, "x", new float[] {sourceRect.left, targetRect.left}));
+		builder.with(ObjectAnimator.ofFloat(target, "y", new float[] {sourceRect.top, targetRect.top}));
+		builder.with(ObjectAnimator.ofFloat(target, "scaleX", new float[] {initialScale, 1}));
+		builder.with(ObjectAnimator.ofFloat(target, "scaleY", new float[] {initialScale, 1}));
+		set.setDuration(duration);
+		set.setInterpolator(new DecelerateInterpolator());
+		set.addListener(new ZoomOutListener(this));
+		set.start();
 		animator = set;
 	}
 

@@ -14,7 +14,7 @@ import cn.jpush.im.android.api.model.Message;
 
 import com.galnenia.app.R;
 
-import event.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class FileDownloadActivity extends JAct {
 
@@ -69,7 +69,7 @@ public class FileDownloadActivity extends JAct {
         downloadButton = (Button) findViewById(R.id.btn_down);
         titleView = (TextView) findViewById(R.id.tv_titleName);
         backView = (ImageView) findViewById(R.id.iv_back);
-        EventDispatcher.getInstance().register(this);
+        EventBus.getDefault().register(this);
         // fileContent must already be set here, or onCreate fails.
         fileNameView.setText(fileContent.getFileName());
         titleView.setText(fileContent.getFileName());

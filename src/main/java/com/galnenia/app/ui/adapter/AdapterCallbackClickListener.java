@@ -21,7 +21,7 @@ class AdapterCallbackClickListener implements View.OnClickListener {
     public void onClick(View view) {
         JMMIAgent.onClick(this, view);
         if (this.adapter.listener != null) {
-            this.adapter.listener.onItemClick(this.value);
+            this.adapter.listener.onDelete(this.value);
         }
 
     }

@@ -6,7 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.g.a.i_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.galnenia.app.R;
 import com.galnenia.app.ui.bean.HomeBean;
@@ -32,9 +33,9 @@ public class BannerAdapter extends com.yc.cn.ycbannerlib.banner.a.b_2 {
         imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         ((Activity) this.context).findViewById(R.id.tv_alarm_clock_banner).setOnClickListener(new BannerAlarmClickListener(this));
-        b.g.a.d_2 requestBuilder = i_2.b(this.context).a(this.banners.get(position).getFileurl());
-        requestBuilder.b_5(R.drawable.ic_image_loading);
-        requestBuilder.a(imageView);
+        DrawableTypeRequest<String> requestBuilder = Glide.with(this.context).load(this.banners.get(position).getFileurl());
+        requestBuilder.placeholder(R.drawable.ic_image_loading);
+        requestBuilder.into(imageView);
         imageView.setOnClickListener(new BannerItemClickListener(this));
         return imageView;
     }

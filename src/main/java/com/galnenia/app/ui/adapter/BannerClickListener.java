@@ -21,6 +21,6 @@ class BannerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         JMMIAgent.onClick(this, view);
-        this.adapter.listener.animateToItem(this.position);
+        this.adapter.listener.zoomOutTo(this.position);
     }
 }

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.g.a.d_2;
-import b.g.a.i_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.galnenia.app.R;
 import com.galnenia.app.ui.bean.HomeBrandsBean;
@@ -61,9 +61,9 @@ public class BrandsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Name and logo are both read from the brand at this position, so the list must not
             // change size between notify calls.
             brandViewHolder.nameView.setText(brands.get(position).getShotname());
-            d_2 logoBuilder = i_2.b(context).a(brands.get(position).getLogoimage());
-            logoBuilder.b_5(R.drawable.ic_image_loading);
-            logoBuilder.a(brandViewHolder.logoView);
+            DrawableTypeRequest<String> logoBuilder = Glide.with(context).load(brands.get(position).getLogoimage());
+            logoBuilder.placeholder(R.drawable.ic_image_loading);
+            logoBuilder.into(brandViewHolder.logoView);
         }
     }
 

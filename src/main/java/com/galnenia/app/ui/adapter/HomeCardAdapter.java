@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import image.loader.request.ImageLoader;
-import image.loader.request.ImageRequest;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.galnenia.app.R;
 import com.galnenia.app.ui.bean.HomeCardBean;
@@ -54,7 +54,7 @@ public class HomeCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (holder instanceof ImageViewHolder) {
             ImageViewHolder imageHolder = (ImageViewHolder) holder;
             // The placeholder shows until this entry's image has loaded into the card.
-            ImageRequest request = ImageLoader.with(context).load(data.get(position).getImage());
+            DrawableTypeRequest<String> request = Glide.with(context).load(data.get(position).getImage());
             request.placeholder(R.drawable.ic_image_loading);
             request.into(imageHolder.imageView);
             // The click handler keeps the position from this bind, so it only stays current until

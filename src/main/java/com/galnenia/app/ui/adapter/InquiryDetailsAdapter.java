@@ -87,7 +87,7 @@ public class InquiryDetailsAdapter extends com.aspsine.irecyclerview.d.a.d_2<Inq
             gridView.setVisibility(View.VISIBLE);
             SimplePhotoGridAdapter adapter = new SimplePhotoGridAdapter(a, 9, null);
             gridView.setAdapter(adapter);
-            adapter.setData(mImages);
+            adapter.a(mImages);
         } else {
             gridView.setVisibility(View.GONE);
         }

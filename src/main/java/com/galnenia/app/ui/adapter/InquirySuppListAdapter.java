@@ -105,7 +105,7 @@ public class InquirySuppListAdapter extends com.aspsine.irecyclerview.d.a.d_2<In
                 gridView.setVisibility(View.VISIBLE);
                 SimplePhotoGridAdapter adapter = new SimplePhotoGridAdapter(a, 9, null);
                 gridView.setAdapter(adapter);
-                adapter.setData(mImages);
+                adapter.a(mImages);
             } else {
                 gridView.setVisibility(View.GONE);
             }

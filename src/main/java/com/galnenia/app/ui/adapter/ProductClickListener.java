@@ -21,7 +21,7 @@ class ProductClickListener implements View.OnClickListener {
     public void onClick(View view) {
         JMMIAgent.onClick(this, view);
         Intent intent = new Intent();
-        intent.putExtra("", this.productId);
+        intent.putExtra("id", this.productId);
         ActivityLauncher.startActivity(this.adapter.context, ProductDetailsActivity.class, intent, false, -1);
     }
 }

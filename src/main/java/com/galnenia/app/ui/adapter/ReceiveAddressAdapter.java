@@ -41,24 +41,24 @@ public class ReceiveAddressAdapter extends d_2<ReceiveAddressBean.DataBean> {
             String province = "";
             if (item.getProvinceid() != null) {
                 province = item.getProvinceid();
-                provinceName = ((Region) AppApplication.getInstance().getRegionRepository().queryProvinces(province)
+                provinceName = ((Region) AppApplication.getInstance().getRegionRepository().findByProvince(province)
                         .get(0)).getCity();
             }
             String city = "";
             if (item.getCityid() != null) {
                 city = item.getCityid();
-                cityName = ((Region) AppApplication.getInstance().getRegionRepository().queryCities(province, city)
+                cityName = ((Region) AppApplication.getInstance().getRegionRepository().findByProvinceAndCity(province, city)
                         .get(0)).getCity();
             }
             String area = "";
             if (item.getAreaid() != null) {
                 area = item.getAreaid();
-                areaName = ((Region) AppApplication.getInstance().getRegionRepository().queryAreas(province, city, area)
+                areaName = ((Region) AppApplication.getInstance().getRegionRepository().findByProvinceCityArea(province, city, area)
                         .get(0)).getCity();
             }
             if (item.getTownid() != null) {
                 String town = item.getTownid();
-                townName = ((Region) AppApplication.getInstance().getRegionRepository().queryTowns(province, city, area, town)
+                townName = ((Region) AppApplication.getInstance().getRegionRepository().findByProvinceCityAreaTown(province, city, area, town)
                         .get(0)).getCity();
             }
             String details = "";

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.g.a.d_2;
-import b.g.a.i_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.galnenia.app.R;
 import com.galnenia.app.ui.bean.WireListBean;
@@ -78,9 +78,9 @@ public class RecommendGoodsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewHolder.title.setText(goodsTitle);
             viewHolder.price.setText(SpanUtil.colorSpanAfterDot(price, price, context.getResources().getColor(R.color._ce000a)));
 
-            d_2 request = i_2.b(context).a(goodsImageUrl);
-            request.b_5(R.drawable.ic_image_loading);
-            request.a(viewHolder.image);
+            DrawableTypeRequest<String> request = Glide.with(context).load(goodsImageUrl);
+            request.placeholder(R.drawable.ic_image_loading);
+            request.into(viewHolder.image);
 
             viewHolder.container.setOnClickListener(new ProductClickListener(this, goodsId));
         }

@@ -10,14 +10,14 @@ import com.galnenia.app.ui.holder.RecyclerViewHolder;
  * Fixed-size adapter: itemCount items, all of viewType, each inflated from layoutResId.
  * onBindViewHolder binds nothing.
  */
-public class SingleItemAdapter extends com.alibaba.android.vlayout.b_2.a_2<RecyclerViewHolder> {
+public class SingleItemAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Adapter<RecyclerViewHolder> {
     private Context context;
     private int itemCount = -1;
-    private com.alibaba.android.vlayout.d_2 layoutHelper;
+    private com.alibaba.android.vlayout.LayoutHelper layoutHelper;
     private int layoutResId = -1;
     private int viewType = -1;
 
-    protected SingleItemAdapter(Context context, com.alibaba.android.vlayout.d_2 layoutHelper, int itemLayout, int itemCount, int viewType) {
+    protected SingleItemAdapter(Context context, com.alibaba.android.vlayout.LayoutHelper layoutHelper, int itemLayout, int itemCount, int viewType) {
         this.context = context;
         this.itemCount = itemCount;
         this.layoutHelper = layoutHelper;
@@ -26,7 +26,7 @@ public class SingleItemAdapter extends com.alibaba.android.vlayout.b_2.a_2<Recyc
     }
 
     @Override
-    public com.alibaba.android.vlayout.d_2 a() {
+    public com.alibaba.android.vlayout.LayoutHelper a() {
         return this.layoutHelper;
     }
 

@@ -21,7 +21,7 @@ public class WireOrderItemAdapter extends BaseListAdapter<WireOrderBean.DataBean
     }
 
     @Override
-    public void convert(CommonViewHolder holder, WireOrderBean.DataBean.ItemListBean item) {
+    public void bindView(CommonViewHolder holder, WireOrderBean.DataBean.ItemListBean item) {
         String images = "";
         String color = "";
         String title = "";
@@ -55,6 +55,6 @@ public class WireOrderItemAdapter extends BaseListAdapter<WireOrderBean.DataBean
         }
         holder.setText(R.id.tv_title_order_item, title);
         holder.setText(R.id.tv_name_order_item, "" + color + " " + size + unit);
-        holder.setSpannedText(R.id.tv_price_order_item, SpanUtil.colorSpanAfterDot(priceString, priceString + unit + "" + itemNum, context2.getResources().getColor(R.color._ce000a)));
+        holder.setSpanText(R.id.tv_price_order_item, SpanUtil.colorSpanAfterDot(priceString, priceString + unit + "" + itemNum, context2.getResources().getColor(R.color._ce000a)));
     }
 }

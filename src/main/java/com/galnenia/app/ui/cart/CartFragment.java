@@ -36,8 +36,8 @@ import java.util.List;
  * Cart tab: lists cart items, tracks checked rows, totals them and hands them to the order or
  * delete flow. It also handles refresh and load-more for irc.
  */
-public class CartFragment extends BaseFragment<CartPresenter2> implements CartView, com.aspsine.irecyclerview.g,
-        com.aspsine.irecyclerview.e_2 {
+public class CartFragment extends BaseFragment<CartPresenter2> implements CartView, com.aspsine.irecyclerview.OnRefreshListener,
+        com.aspsine.irecyclerview.OnLoadMoreListener {
 
     @BindView(R.id.tv_title_toolbar_fragment2)
     TextView tv_title_toolbar_fragment2;
@@ -184,7 +184,7 @@ public class CartFragment extends BaseFragment<CartPresenter2> implements CartVi
                 irc.setRefreshing(false);
                 adapter.b(datas);
             } else {
-                irc.setLoadMoreStatus(datas.size() > 0 ? LoadMoreFooterView.b_2.GONE : LoadMoreFooterView.b_2.THE_END);
+                irc.setLoadMoreStatus(datas.size() > 0 ? LoadMoreFooterView.Status.GONE : LoadMoreFooterView.Status.THE_END);
             }
         } else {
             // An empty first page clears the adapter's rows, but an empty later page leaves them
@@ -226,7 +226,7 @@ public class CartFragment extends BaseFragment<CartPresenter2> implements CartVi
         adapter.a();
         irc.setVisibility(View.GONE);
         ll_bottom_container.setVisibility(View.GONE);
-        irc.setLoadMoreStatus(LoadMoreFooterView.b_2.GONE);
+        irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
         loadedTip.setLoadingTip(LoadingTip.LoadingState.error);
         loadedTip.setTips(errorMsg);
     }
@@ -332,7 +332,7 @@ public class CartFragment extends BaseFragment<CartPresenter2> implements CartVi
     @Override
     public void onRefresh() {
         adapter.c().a(true);
-        irc.setLoadMoreStatus(LoadMoreFooterView.b_2.GONE);
+        irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
         // Pull-to-refresh restarts from page 1.
         page = 1;
         loadData();
@@ -343,9 +343,9 @@ public class CartFragment extends BaseFragment<CartPresenter2> implements CartVi
         adapter.c().a(false);
         irc.setLoadMoreEnabled(false);
         //底部显示到底了
-        irc.setLoadMoreStatus(LoadMoreFooterView.b_2.THE_END);
+        irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
         //实际是显示正在加载
-        irc.setLoadMoreStatus(LoadMoreFooterView.b_2.LOADING);
+        irc.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
 
     }
     //更新总的价格：

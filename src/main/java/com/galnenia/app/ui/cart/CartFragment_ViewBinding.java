@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.galnenia.app.R;
@@ -35,57 +35,57 @@ public class CartFragment_ViewBinding implements Unbinder {
   public CartFragment_ViewBinding(final CartFragment target, View source) {
     this.target = target;
 
-    target.tv_title_toolbar_fragment2 = c_2.b(source, R.id.tv_title_toolbar_fragment2, "field 'tv_title_toolbar_fragment2'", TextView.class);
+    target.tv_title_toolbar_fragment2 = Utils.findRequiredViewAsType(source, R.id.tv_title_toolbar_fragment2, "field 'tv_title_toolbar_fragment2'", TextView.class);
     View view;
     // The same view object goes into the field and gets the listener that forwards to
     // onViewClicked.
-    view = c_2.a(source, R.id.tv_right_toolbar_fragment2, "field 'tv_right_toolbar_fragment2' and method 'onViewClicked'");
-    target.tv_right_toolbar_fragment2 = c_2.a(view, R.id.tv_right_toolbar_fragment2, "field 'tv_right_toolbar_fragment2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right_toolbar_fragment2, "field 'tv_right_toolbar_fragment2' and method 'onViewClicked'");
+    target.tv_right_toolbar_fragment2 = Utils.castView(view, R.id.tv_right_toolbar_fragment2, "field 'tv_right_toolbar_fragment2'", TextView.class);
     rightToolbarView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.irc = c_2.b(source, R.id.irc, "field 'irc'", IRecyclerView.class);
-    target.loadedTip = c_2.b(source, R.id.loadedTip, "field 'loadedTip'", LoadingTip.class);
-    target.ll_bottom_container = c_2.b(source, R.id.ll_bottom_container, "field 'll_bottom_container'", LinearLayout.class);
-    view = c_2.a(source, R.id.checkbox_all, "field 'checkbox_all' and method 'onViewClicked'");
-    target.checkbox_all = c_2.a(view, R.id.checkbox_all, "field 'checkbox_all'", CheckBox.class);
+    target.irc = Utils.findRequiredViewAsType(source, R.id.irc, "field 'irc'", IRecyclerView.class);
+    target.loadedTip = Utils.findRequiredViewAsType(source, R.id.loadedTip, "field 'loadedTip'", LoadingTip.class);
+    target.ll_bottom_container = Utils.findRequiredViewAsType(source, R.id.ll_bottom_container, "field 'll_bottom_container'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.checkbox_all, "field 'checkbox_all' and method 'onViewClicked'");
+    target.checkbox_all = Utils.castView(view, R.id.checkbox_all, "field 'checkbox_all'", CheckBox.class);
     checkAllView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.tv_select_all, "field 'tv_select_all' and method 'onViewClicked'");
-    target.tv_select_all = c_2.a(view, R.id.tv_select_all, "field 'tv_select_all'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_select_all, "field 'tv_select_all' and method 'onViewClicked'");
+    target.tv_select_all = Utils.castView(view, R.id.tv_select_all, "field 'tv_select_all'", TextView.class);
     selectAllView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.ll_delete, "field 'll_delete' and method 'onViewClicked'");
-    target.ll_delete = c_2.a(view, R.id.ll_delete, "field 'll_delete'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_delete, "field 'll_delete' and method 'onViewClicked'");
+    target.ll_delete = Utils.castView(view, R.id.ll_delete, "field 'll_delete'", LinearLayout.class);
     deleteView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.ll_price_bottom_container = c_2.b(source, R.id.ll_price_bottom_container, "field 'll_price_bottom_container'", LinearLayout.class);
-    target.tv_price = c_2.b(source, R.id.tv_price, "field 'tv_price'", TextView.class);
-    view = c_2.a(source, R.id.tv_add_price, "field 'tv_add_price' and method 'onViewClicked'");
-    target.tv_add_price = c_2.a(view, R.id.tv_add_price, "field 'tv_add_price'", TextView.class);
+    target.ll_price_bottom_container = Utils.findRequiredViewAsType(source, R.id.ll_price_bottom_container, "field 'll_price_bottom_container'", LinearLayout.class);
+    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_price, "field 'tv_add_price' and method 'onViewClicked'");
+    target.tv_add_price = Utils.castView(view, R.id.tv_add_price, "field 'tv_add_price'", TextView.class);
     addPriceView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards clicks on the add row to onViewClicked, which handles it the same way as the toolbar
  * button.
  */
-class AddCableClickListener extends butterknife.a.b_2 {
+class AddCableClickListener extends butterknife.internal.DebouncingOnClickListener {
     final EnquiryCableFragment_ViewBinding binding;
     final EnquiryCableFragment fragment;
 
@@ -16,7 +16,7 @@ class AddCableClickListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onViewClicked(view);
     }
 }

@@ -26,7 +26,7 @@ import java.util.List;
  * Shows the user's cable enquiries with pull-to-refresh. Either add button opens the add form, or
  * login if the app is not ready.
  */
-public class EnquiryCableFragment extends BaseFragment<EnquiryPresenter> implements EnquiryView, com.aspsine.irecyclerview.g, com.aspsine.irecyclerview.e_2 {
+public class EnquiryCableFragment extends BaseFragment<EnquiryPresenter> implements EnquiryView, com.aspsine.irecyclerview.OnRefreshListener, com.aspsine.irecyclerview.OnLoadMoreListener {
 
 
     TextView tv_title_toolbar_fragment;
@@ -99,13 +99,13 @@ public class EnquiryCableFragment extends BaseFragment<EnquiryPresenter> impleme
     @Override
     public void onLoadMore(View loadMoreView) {
         adapter.c().a(false);
-        irc.setLoadMoreStatus(LoadMoreFooterView.b_2.THE_END);
+        irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
     }
 
     @Override
     public void onRefresh() {
         adapter.c().a(true);
-        irc.setLoadMoreStatus(LoadMoreFooterView.b_2.GONE);
+        irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
         pageNumber = 0;
         loadData();
     }
@@ -146,10 +146,10 @@ public class EnquiryCableFragment extends BaseFragment<EnquiryPresenter> impleme
                 adapter.b(list);
             } else {
                 if (list.size() > 0) {
-                    irc.setLoadMoreStatus(LoadMoreFooterView.b_2.GONE);
+                    irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
                     adapter.a(list);
                 } else {
-                    irc.setLoadMoreStatus(LoadMoreFooterView.b_2.THE_END);
+                    irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                 }
 
             }
@@ -189,7 +189,7 @@ public class EnquiryCableFragment extends BaseFragment<EnquiryPresenter> impleme
     public void showError(String msg) {
         adapter.a();
         irc.setVisibility(View.GONE);
-        irc.setLoadMoreStatus(LoadMoreFooterView.b_2.GONE);
+        irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
         loadedTip.setLoadingTip(LoadingTip.LoadingState.error);
         loadedTip.setTips(msg);
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.galnenia.app.R;
@@ -27,25 +27,25 @@ public class EnquiryCableFragment_ViewBinding implements Unbinder {
     public EnquiryCableFragment_ViewBinding(EnquiryCableFragment target, View source) {
         this.target = target;
 
-        target.tv_title_toolbar_fragment = c_2.b(source, R.id.tv_title_toolbar_fragment, "field 'tv_title_toolbar_fragment'", TextView.class);
+        target.tv_title_toolbar_fragment = Utils.findRequiredViewAsType(source, R.id.tv_title_toolbar_fragment, "field 'tv_title_toolbar_fragment'", TextView.class);
         View view;
-        view = c_2.a(source, R.id.tv_right_toolbar_fragment, "field 'tv_right_toolbar_fragment' and method 'onViewClicked'");
-        target.tv_right_toolbar_fragment = c_2.a(view, R.id.tv_right_toolbar_fragment, "field 'tv_right_toolbar_fragment'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_right_toolbar_fragment, "field 'tv_right_toolbar_fragment' and method 'onViewClicked'");
+        target.tv_right_toolbar_fragment = Utils.castView(view, R.id.tv_right_toolbar_fragment, "field 'tv_right_toolbar_fragment'", TextView.class);
         // The clickable views are kept here as well, so that a() can detach their listeners after
         // the fragment fields have been nulled.
         rightToolbarView = view;
         view.setOnClickListener(new ToolbarClickListener(this, target));
-        target.irc = c_2.b(source, R.id.irc, "field 'irc'", IRecyclerView.class);
-        target.loadedTip = c_2.b(source, R.id.loadedTip, "field 'loadedTip'", LoadingTip.class);
-        view = c_2.a(source, R.id.ll_add_new_cable_enquiry, "field 'll_add_new_cable_enquiry' and method 'onViewClicked'");
-        target.ll_add_new_cable_enquiry = c_2.a(view, R.id.ll_add_new_cable_enquiry, "field 'll_add_new_cable_enquiry'", LinearLayout.class);
+        target.irc = Utils.findRequiredViewAsType(source, R.id.irc, "field 'irc'", IRecyclerView.class);
+        target.loadedTip = Utils.findRequiredViewAsType(source, R.id.loadedTip, "field 'loadedTip'", LoadingTip.class);
+        view = Utils.findRequiredView(source, R.id.ll_add_new_cable_enquiry, "field 'll_add_new_cable_enquiry' and method 'onViewClicked'");
+        target.ll_add_new_cable_enquiry = Utils.castView(view, R.id.ll_add_new_cable_enquiry, "field 'll_add_new_cable_enquiry'", LinearLayout.class);
         addCableView = view;
         view.setOnClickListener(new AddCableClickListener(this, target));
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         EnquiryCableFragment target = this.target;
         // A second unbind throws, because the first call clears the target.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

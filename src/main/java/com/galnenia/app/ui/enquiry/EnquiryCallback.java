@@ -36,7 +36,7 @@ class EnquiryCallback implements HttpCallback {
     @Override
     public void onSuccess(Response<String> response, int id) {
         Gson gson = new Gson();
-        InquiryDetailsBean bean = gson.fromJson(response.body(), new EnquiryBeanTypeToken(this).b());
+        InquiryDetailsBean bean = gson.fromJson(response.body(), new EnquiryBeanTypeToken(this).getType());
         if (bean != null) {
             // Only code 0 with non-null data counts as success. Other codes show the server's
             // message, and a null parse shows a fixed text.

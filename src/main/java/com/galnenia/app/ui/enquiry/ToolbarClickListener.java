@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks on the toolbar's right text to the fragment. The binding field is never read.
  */
-class ToolbarClickListener extends butterknife.a.b_2 {
+class ToolbarClickListener extends butterknife.internal.DebouncingOnClickListener {
     final EnquiryCableFragment_ViewBinding binding;
     final EnquiryCableFragment fragment;
 
@@ -15,7 +15,7 @@ class ToolbarClickListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onViewClicked(view);
     }
 }

@@ -3,7 +3,7 @@ package com.galnenia.app.ui.home;
 import android.content.Context;
 import android.view.Gravity;
 
-import com.alibaba.android.vlayout.d_2;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.galnenia.app.R;
 import com.galnenia.app.ui.adapter.BannerAdapter;
 import com.galnenia.app.ui.adapter.SingleItemAdapter;
@@ -17,7 +17,7 @@ import com.yc.cn.ycbannerlib.banner.BannerView;
 class BannerDelegate extends SingleItemAdapter {
     final HomeFragment fragment;
 
-    BannerDelegate(HomeFragment fragment, Context context, d_2 layoutHelper, int layoutId, int count, int viewType) {
+    BannerDelegate(HomeFragment fragment, Context context, LayoutHelper layoutHelper, int layoutId, int count, int viewType) {
         super(context, layoutHelper, layoutId, count, viewType);
 
         this.fragment = fragment;
@@ -27,7 +27,7 @@ class BannerDelegate extends SingleItemAdapter {
     public void onBindViewHolder(RecyclerViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
 
-        BannerView bannerView = (BannerView) holder.findView(R.id.banner);
+        BannerView bannerView = (BannerView) holder.a(R.id.banner);
         bannerView.setHintGravity(Gravity.CENTER_HORIZONTAL);
         bannerView.setAnimationDuration(1000);
         bannerView.setPlayDelay(2000);

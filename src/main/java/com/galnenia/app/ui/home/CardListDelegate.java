@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.alibaba.android.vlayout.d_2;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.galnenia.app.R;
 import com.galnenia.app.ui.adapter.HomeCardAdapter;
 import com.galnenia.app.ui.adapter.SingleItemAdapter;
@@ -13,7 +13,7 @@ import com.galnenia.app.ui.holder.RecyclerViewHolder;
 class CardListDelegate extends SingleItemAdapter {
     final HomeFragment fragment;
 
-    CardListDelegate(HomeFragment fragment, Context context, d_2 layoutHelper, int layoutId, int count, int viewType) {
+    CardListDelegate(HomeFragment fragment, Context context, LayoutHelper layoutHelper, int layoutId, int count, int viewType) {
         super(context, layoutHelper, layoutId, count, viewType);
         this.fragment = fragment;
     }
@@ -25,7 +25,7 @@ class CardListDelegate extends SingleItemAdapter {
         // Uses the recyclerView_brands id from the layout most sections share. Cards scroll
         // horizontally, and each bind replaces fragment.cardAdapter with a new adapter over
         // fragment.cards.
-        RecyclerView recyclerView = (RecyclerView) holder.findView(R.id.recyclerView_brands);
+        RecyclerView recyclerView = (RecyclerView) holder.a(R.id.recyclerView_brands);
         recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), LinearLayoutManager.HORIZONTAL, false));
         fragment.cardAdapter = new HomeCardAdapter(fragment.getActivity(), fragment.cards);
         recyclerView.setAdapter(fragment.cardAdapter);

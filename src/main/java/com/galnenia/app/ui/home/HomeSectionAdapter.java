@@ -105,14 +105,14 @@ class HomeSectionAdapter extends SingleItemAdapter {
         // drawable's minimum size. A null drawable clears any old left icon.
         if (drawable != null)
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        ((TextView) holder.findView(R.id.tv_title)).setCompoundDrawables(drawable,
+        ((TextView) holder.a(R.id.tv_title)).setCompoundDrawables(drawable,
                 null, null, null);
 
         // Same rule for the right icon; null removes any icon left over from a previous bind.
         if (drawableRight != null)
             drawableRight.setBounds(0, 0, drawableRight.getMinimumWidth(), drawableRight.getMinimumHeight());
-        ((TextView) holder.findView(R.id.tv_change)).setCompoundDrawables(null, null, drawableRight, null);
+        ((TextView) holder.a(R.id.tv_change)).setCompoundDrawables(null, null, drawableRight, null);
         // A new listener is attached on every bind and replaces the one set before.
-        holder.findView(R.id.tv_change).setOnClickListener(new TitleClickListener(this));
+        holder.a(R.id.tv_change).setOnClickListener(new TitleClickListener(this));
     }
 }

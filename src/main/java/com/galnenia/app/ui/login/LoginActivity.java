@@ -69,9 +69,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     protected void initData() {
-        layout.setLeftIcon(R.drawable.back_black_icon);
-        layout.setTitle(R.string.login, R.color._2f2725);
-        layout.setBarColor(R.color.statusBar_white);
+        layout.setBackIcon(R.drawable.back_black_icon);
+        layout.setTitleWithColor(R.string.login, R.color._2f2725);
+        layout.setToolbarBackground(R.color.statusBar_white);
         StatusBarUtils.StatusBarLightMode(this);
     }
 

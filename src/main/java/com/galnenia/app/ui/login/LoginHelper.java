@@ -46,7 +46,7 @@ public class LoginHelper {
         );
 
         if (isQuoteUser) {
-            if (!AppManager.getInstance().hasActivity(InquirySuppOrderTabActivity.class)) {
+            if (!AppManager.getInstance().containsActivity(InquirySuppOrderTabActivity.class)) {
                 ActivityLauncher.startActivity(activity, InquirySuppOrderTabActivity.class, null, false, -1);
             } else {
                 AppManager.getInstance().popToActivity(InquirySuppOrderTabActivity.class);
@@ -61,11 +61,11 @@ public class LoginHelper {
                 }
             }
 
-            AppManager.getInstance().finishCurrent();
+            AppManager.getInstance().finishActivity();
         } else {
-            if (!AppManager.getInstance().hasActivity(MainActivity.class)) {
+            if (!AppManager.getInstance().containsActivity(MainActivity.class)) {
                 ActivityLauncher.startActivity(activity, MainActivity.class, null, false, -1);
-                AppManager.getInstance().finishOthers();
+                AppManager.getInstance().finishAll();
             } else {
                 if (activity instanceof LoginActivity) {
                     activity.setResult(Activity.RESULT_OK);
@@ -81,7 +81,7 @@ public class LoginHelper {
                         deepBackIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(deepBackIntent);
                     }
-                    AppManager.getInstance().finishOthers();
+                    AppManager.getInstance().finishAll();
                 }
             }
         }

@@ -23,7 +23,7 @@ public class LoginModelImpl implements LoginModel {
 		// "orgins" is sent as the literal "1" on the SMS and login requests, but never on
 		// userCheck.
 		params.put("orgins", String.valueOf(1));
-		HttpUtil.get(0, AppConfig.BASE_URL + "v1/login/sendLoginSMS", params,
+		HttpUtil.get(0, AppConfig.baseUrl + "v1/login/sendLoginSMS", params,
 				"LOGIN_SEND_LOGIN_SMS", new BaseResultCallback(this));
 	}
 
@@ -32,7 +32,7 @@ public class LoginModelImpl implements LoginModel {
 		params.put("tel", tel);
 		params.put("password", ps);
 		params.put("orgins", String.valueOf(1));
-		HttpUtil.post(0, AppConfig.BASE_URL + "v1/login/loginwithPassword", params,
+		HttpUtil.post(0, AppConfig.baseUrl + "v1/login/loginwithPassword", params,
 				"CACHE_LOGIN_WITH_PASSWORD", new LoginResultCallback(this));
 	}
 
@@ -40,7 +40,7 @@ public class LoginModelImpl implements LoginModel {
 		Map<String, String> params = new HashMap<>();
 		params.put("tel", tel);
 		// This uses the same "LOGIN_USERCHECK" tag as the reset screen's userCheck request.
-		HttpUtil.get(0, AppConfig.BASE_URL + "v1/login/userCheck", params,
+		HttpUtil.get(0, AppConfig.baseUrl + "v1/login/userCheck", params,
 				"LOGIN_USERCHECK", new UserCheckCallback(this));
 	}
 
@@ -49,7 +49,7 @@ public class LoginModelImpl implements LoginModel {
 		params.put("tel", tel);
 		params.put("smscode", code);
 		params.put("orgins", String.valueOf(1));
-		HttpUtil.post(0, AppConfig.BASE_URL + "v1/login/userlogin", params,
+		HttpUtil.post(0, AppConfig.baseUrl + "v1/login/userlogin", params,
 				"LOGIN_LOGIN_USERLOGIN", new LoginDataCallback(this));
 	}
 }

@@ -1,6 +1,6 @@
 package com.galnenia.app.ui.main;
 
-import com.galnenia.app.util.permission.PermissionCallback;
+import com.galnenia.app.permission.PermissionCallback;
 
 /**
  * Nothing happens on grant. The splash flow continues from onResume either way.

@@ -29,9 +29,9 @@ public class AboutActivity extends BaseActivity<BasePresenter> implements IView 
     @Override
     protected void initData() {
         // White back icon and title on colorPrimary, matching the status bar attribute above.
-        layout.setLeftIcon(R.drawable.back_white_icon);
-        layout.setTitle(R.string.about, R.color.statusBar_white);
-        layout.setBarColor(R.color.colorPrimary);
+        layout.setBackIcon(R.drawable.back_white_icon);
+        layout.setTitleWithColor(R.string.about, R.color.statusBar_white);
+        layout.setToolbarBackground(R.color.colorPrimary);
     }
 
     @Override

@@ -45,9 +45,9 @@ public class LDDPublicActivity extends BaseActivity<BasePresenter> implements IV
 
     @Override
     protected void initData() {
-        layout.setLeftIcon(R.drawable.back_white_icon);
-        layout.setTitle(R.string.ldd_public, R.color.statusBar_white);
-        layout.setBarColor(R.color.colorPrimary);
+        layout.setBackIcon(R.drawable.back_white_icon);
+        layout.setTitleWithColor(R.string.ldd_public, R.color.statusBar_white);
+        layout.setToolbarBackground(R.color.colorPrimary);
 
     }
 

@@ -20,7 +20,7 @@ class LogoutDialogListener implements CommonDialog.CommonDialogListener {
             // Calls loginIm with all-empty values and false, then closes every activity tracked by
             // AppManager.
             UserLoginHelper.loginIm("", "", false, "", "", "", "", "");
-            AppManager.getInstance().finishAllActivity();
+            AppManager.getInstance().finishAll();
         }
     }
 }

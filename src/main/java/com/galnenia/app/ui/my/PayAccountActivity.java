@@ -36,9 +36,9 @@ public class PayAccountActivity extends BaseActivity<BasePresenter> implements I
     protected void initData() {
         // A black back icon and dark title on a white bar. The light-mode status bar call is
         // paired with that white bar.
-        layout.setLeftIcon(R.drawable.back_black_icon);
-        layout.setTitle(R.string.pay_account, R.color._2f2725);
-        layout.setBarColor(R.color.statusBar_white);
+        layout.setBackIcon(R.drawable.back_black_icon);
+        layout.setTitleWithColor(R.string.pay_account, R.color._2f2725);
+        layout.setToolbarBackground(R.color.statusBar_white);
         StatusBarUtils.StatusBarLightMode(this);
     }
 }

@@ -35,8 +35,8 @@ public class SecurityActivity extends BaseActivity<BasePresenter> implements IVi
     protected void initData() {
         // There is no light-mode call here, unlike the white-bar screens, because the bar is
         // colorPrimary.
-        layout.setLeftIcon(R.drawable.back_white_icon);
-        layout.setTitle(R.string.user_security, R.color.statusBar_white);
-        layout.setBarColor(R.color.colorPrimary);
+        layout.setBackIcon(R.drawable.back_white_icon);
+        layout.setTitleWithColor(R.string.user_security, R.color.statusBar_white);
+        layout.setToolbarBackground(R.color.colorPrimary);
     }
 }

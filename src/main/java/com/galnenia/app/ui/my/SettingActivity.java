@@ -44,9 +44,9 @@ public class SettingActivity extends BaseActivity<BasePresenter> implements IVie
     @Override
     protected void initData() {
         // Same white-bar title setup as PayAccountActivity.
-        layout.setLeftIcon(R.drawable.back_black_icon);
-        layout.setTitle(R.string.setting, R.color._2f2725);
-        layout.setBarColor(R.color.statusBar_white);
+        layout.setBackIcon(R.drawable.back_black_icon);
+        layout.setTitleWithColor(R.string.setting, R.color._2f2725);
+        layout.setToolbarBackground(R.color.statusBar_white);
         StatusBarUtils.StatusBarLightMode(this);
     }
 }

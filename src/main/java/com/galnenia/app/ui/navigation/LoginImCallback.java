@@ -21,8 +21,8 @@ final class LoginImCallback extends BasicCallback {
 
     @Override
     public void gotResult(int resultCode, String resultMessage) {
-        String appKey = JMessageClient.getMyInfo().getAppKey();
-        String userName = JMessageClient.getMyInfo().getUserName();
+        String appKey = JMessageClient.getMyInfo() == null ? null : JMessageClient.getMyInfo().getAppKey();
+        String userName = JMessageClient.getMyInfo() == null ? null : JMessageClient.getMyInfo().getUserName();
         Log.i("jpush", "appkey =" + appKey);
         Log.i("jpush", "username =" + userName);
         String loginResult = "";

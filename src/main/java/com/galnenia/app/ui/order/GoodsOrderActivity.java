@@ -85,8 +85,8 @@ public class GoodsOrderActivity extends BaseActivity<GoodsOrderPresenterImpl> im
     @Override
     protected void initData() {
         layout.setBackIcon(R.drawable.back_black_icon);
-        layout.setTitle(R.string.sure_order, R.color._2f2725);
-        layout.setBackgroundRes(R.color.statusBar_white);
+        layout.setTitleWithColor(R.string.sure_order, R.color._2f2725);
+        layout.setToolbarBackground(R.color.statusBar_white);
         StatusBarUtils.StatusBarLightMode(this);
     }
 
@@ -105,7 +105,7 @@ public class GoodsOrderActivity extends BaseActivity<GoodsOrderPresenterImpl> im
         dismissLoading();
         // Every activity AppManager tracks is finished, not only this one.
         AppManager.getInstance().finishAll();
-        e.a.a.e_2.a().b(new EventMessage("skip_to_wire_order", -1, 4));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("skip_to_wire_order", -1, 4));
     }
 
     private void refreshPriceDisplay() {
@@ -127,7 +127,7 @@ public class GoodsOrderActivity extends BaseActivity<GoodsOrderPresenterImpl> im
         }
         // Without json, cartItems stays the initial empty list.
         if (!TextUtils.isEmpty(cartJson)) {
-            cartItems = new Gson().a(cartJson, new CartListTypeToken(this).b());
+            cartItems = new Gson().fromJson(cartJson, new CartListTypeToken(this).getType());
 
         }
     }
@@ -281,7 +281,7 @@ public class GoodsOrderActivity extends BaseActivity<GoodsOrderPresenterImpl> im
             ReceiveAddressBean.DataBean dataBean = null;
 
             if (!TextUtils.isEmpty(json)) {
-                dataBean = new Gson().a(json, new ReceiveAddressTypeToken(this).b());
+                dataBean = new Gson().fromJson(json, new ReceiveAddressTypeToken(this).getType());
 
             }
             if (dataBean != null) {
@@ -294,7 +294,7 @@ public class GoodsOrderActivity extends BaseActivity<GoodsOrderPresenterImpl> im
                 if (dataBean.getProvinceid() != null) {
                     provinceId = dataBean.getProvinceid();
                     //根据省id取 省名称
-                    provinceName = ((Region) AppApplication.getInstance().getRegionRepository().findProvinces(provinceId).get(0)).getCity();
+                    provinceName = ((Region) AppApplication.getInstance().getRegionRepository().findByProvince(provinceId).get(0)).getCity();
                 }
 
                 String cityName = "";
@@ -302,19 +302,19 @@ public class GoodsOrderActivity extends BaseActivity<GoodsOrderPresenterImpl> im
                 if (dataBean.getCityid() != null) {
                     cityId = dataBean.getCityid();
                     //根据省，市id获取市名称
-                    cityName = ((Region) AppApplication.getInstance().getRegionRepository().findCities(provinceId, cityId).get(0)).getCity();
+                    cityName = ((Region) AppApplication.getInstance().getRegionRepository().findByProvinceAndCity(provinceId, cityId).get(0)).getCity();
                 }
                 String areaName = "";
                 String areaId = "";
                 if (dataBean.getAreaid() != null) {
                     areaId = dataBean.getAreaid();
                     //根据省，市，区id获取区名称
-                    areaName = ((Region) AppApplication.getInstance().getRegionRepository().findAreas(provinceId, cityId, areaId).get(0)).getCity();
+                    areaName = ((Region) AppApplication.getInstance().getRegionRepository().findByProvinceCityArea(provinceId, cityId, areaId).get(0)).getCity();
                 }
                 String townName = "";
                 if (dataBean.getTownid() != null) {
                     String townId = dataBean.getTownid();
-                    townName = ((Region) AppApplication.getInstance().getRegionRepository().findTowns(provinceId, cityId, areaId, townId).get(0)).getCity();
+                    townName = ((Region) AppApplication.getInstance().getRegionRepository().findByProvinceCityAreaTown(provinceId, cityId, areaId, townId).get(0)).getCity();
 
                 }
                 String details = "";
@@ -335,7 +335,7 @@ public class GoodsOrderActivity extends BaseActivity<GoodsOrderPresenterImpl> im
             InvoiceBean.DataBean dataBean = null;
 
             if (!TextUtils.isEmpty(json)) {
-                dataBean = new Gson().a(json, new InvoiceTypeToken(this).b());
+                dataBean = new Gson().fromJson(json, new InvoiceTypeToken(this).getType());
 
             }
             if (dataBean != null) {

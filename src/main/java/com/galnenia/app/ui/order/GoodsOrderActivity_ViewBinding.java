@@ -32,24 +32,24 @@ public class GoodsOrderActivity_ViewBinding implements Unbinder {
     public GoodsOrderActivity_ViewBinding(GoodsOrderActivity target, View source) {
         this.target = target;
 
-        target.irc = butterknife.a.c_2.b(source, R.id.irc, "field 'irc'", IRecyclerView.class);
-        View view = butterknife.a.c_2.a(source, R.id.ll_address, "field 'll_address' and method 'onViewClicked'");
-        target.ll_address = butterknife.a.c_2.a(view, R.id.ll_address, "field 'll_address'", LinearLayout.class);
+        target.irc = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.irc, "field 'irc'", IRecyclerView.class);
+        View view = butterknife.internal.Utils.findRequiredView(source, R.id.ll_address, "field 'll_address' and method 'onViewClicked'");
+        target.ll_address = butterknife.internal.Utils.castView(view, R.id.ll_address, "field 'll_address'", LinearLayout.class);
         this.llAddressView = view;
         // Each clickable view is kept in a field so unbind can detach its listener.
         view.setOnClickListener(new OrderAddressClickListener(this, target));
-        target.tv_address = butterknife.a.c_2.b(source, R.id.tv_address, "field 'tv_address'", TextView.class);
-        target.et_order_content = butterknife.a.c_2.b(source, R.id.et_order_content, "field 'et_order_content'", EditText.class);
+        target.tv_address = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", TextView.class);
+        target.et_order_content = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_order_content, "field 'et_order_content'", EditText.class);
         // view is reused for the next clickable view once its listener is attached.
-        view = butterknife.a.c_2.a(source, R.id.tv_invoice, "field 'tv_invoice' and method 'onViewClicked'");
-        target.tv_invoice = butterknife.a.c_2.a(view, R.id.tv_invoice, "field 'tv_invoice'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_invoice, "field 'tv_invoice' and method 'onViewClicked'");
+        target.tv_invoice = butterknife.internal.Utils.castView(view, R.id.tv_invoice, "field 'tv_invoice'", TextView.class);
         this.tvInvoiceView = view;
         view.setOnClickListener(new OrderInvoiceClickListener(this, target));
-        target.tv_total_price = butterknife.a.c_2.b(source, R.id.tv_total_price, "field 'tv_total_price'", TextView.class);
-        target.tv_total_send_price = butterknife.a.c_2.b(source, R.id.tv_total_send_price, "field 'tv_total_send_price'", TextView.class);
-        target.tv_price_bottom = butterknife.a.c_2.b(source, R.id.tv_price_bottom, "field 'tv_price_bottom'", TextView.class);
-        view = butterknife.a.c_2.a(source, R.id.tv_commit_order_bottom, "field 'tv_commit_order_bottom' and method 'onViewClicked'");
-        target.tv_commit_order_bottom = butterknife.a.c_2.a(view, R.id.tv_commit_order_bottom, "field 'tv_commit_order_bottom'", TextView.class);
+        target.tv_total_price = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'tv_total_price'", TextView.class);
+        target.tv_total_send_price = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_total_send_price, "field 'tv_total_send_price'", TextView.class);
+        target.tv_price_bottom = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_price_bottom, "field 'tv_price_bottom'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_commit_order_bottom, "field 'tv_commit_order_bottom' and method 'onViewClicked'");
+        target.tv_commit_order_bottom = butterknife.internal.Utils.castView(view, R.id.tv_commit_order_bottom, "field 'tv_commit_order_bottom'", TextView.class);
         this.commitView = view;
         view.setOnClickListener(new OrderCommitClickListener(this, target));
     }

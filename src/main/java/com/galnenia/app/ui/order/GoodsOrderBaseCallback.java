@@ -45,7 +45,7 @@ class GoodsOrderBaseCallback implements HttpCallback {
   }
 
   @Override
-  public void onNetworkError() {
+  public void onNoNetwork() {
         this.model.callback.showMessage("网络异常");
   }
   @Override

@@ -48,7 +48,7 @@ class GoodsOrderCommitCallback implements HttpCallback {
     }
 
     @Override
-    public void onNetworkError() {
+    public void onNoNetwork() {
         this.model.callback.showMessage("网络异常");
 
     }

@@ -52,7 +52,7 @@ public class GoodsOrderModel implements GoodsOrderContract {
             requestPath = "v1/order/cartToOrder";
             tag = "ORDER_CART_TO_ORDER";
         }
-        HttpUtil.postJson(0, AppConfig.BASE_URL + requestPath, map, jsonStr, tag, new GoodsOrderBaseCallback(this));
+        HttpUtil.postJson(0, AppConfig.baseUrl + requestPath, map, jsonStr, tag, new GoodsOrderBaseCallback(this));
     }
 
     /**
@@ -84,6 +84,6 @@ public class GoodsOrderModel implements GoodsOrderContract {
         String tag = "";
         requestPath = "v1/order/directBuyForWx";
         tag = "ORDER_DIRECTBUY_ForWx";
-        HttpUtil.postJsonSpliced(0, AppConfig.BASE_URL + requestPath, map, jsonStr, tag, new GoodsOrderCommitCallback(this));
+        HttpUtil.postJsonSpliced(0, AppConfig.baseUrl + requestPath, map, jsonStr, tag, new GoodsOrderCommitCallback(this));
     }
 }

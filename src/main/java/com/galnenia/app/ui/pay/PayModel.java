@@ -22,6 +22,6 @@ public class PayModel implements PayContract {
         map.put("payMethod",payType);
         // payType is sent as the payMethod parameter and also passed to the callback, so the reply
         // is parsed with the matching bean.
-        HttpUtil.get(0, AppConfig.BASE_URL+"v1/pay/gotoPay",map,"PAY_GOTO_PAY",new PayResultCallback(this,payType));
+        HttpUtil.get(0, AppConfig.baseUrl+"v1/pay/gotoPay",map,"PAY_GOTO_PAY",new PayResultCallback(this,payType));
     }
 }

@@ -65,7 +65,7 @@ class PayResultCallback implements HttpCallback {
   }
 
   @Override
-  public void onNetworkError() {
+  public void onNoNetwork() {
       this.model.callback.showMessage("网络异常");
   }
   @Override

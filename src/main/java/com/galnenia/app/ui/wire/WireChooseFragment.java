@@ -31,8 +31,8 @@ import java.util.List;
 /**
  * 按条件筛选选购商品的页面
  */
-public class WireChooseFragment extends BaseFragment<WirePresenter> implements WireView, com.aspsine.irecyclerview.g,
-		com.aspsine.irecyclerview.e_2 {
+public class WireChooseFragment extends BaseFragment<WirePresenter> implements WireView, com.aspsine.irecyclerview.OnRefreshListener,
+		com.aspsine.irecyclerview.OnLoadMoreListener {
 
 	/**
 	 * These views are set by WireChooseFragment_ViewBinding and must be bound before initViews
@@ -127,7 +127,7 @@ public class WireChooseFragment extends BaseFragment<WirePresenter> implements W
 	}
 
 	@Override
-	protected IView getBaseView() {
+	protected IView getMvpView() {
 		return this;
 	}
 

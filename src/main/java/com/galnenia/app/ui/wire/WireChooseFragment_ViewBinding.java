@@ -20,12 +20,12 @@ public class WireChooseFragment_ViewBinding implements Unbinder {
   public WireChooseFragment_ViewBinding(WireChooseFragment target, View source) {
     this.target = target;
 
-    target.tv_title_toolbar_fragment = butterknife.a.c_2.b(source, R.id.tv_title_toolbar_fragment, "field 'tv_title_toolbar_fragment'", TextView.class);
-    target.tv_right_toolbar_fragment = butterknife.a.c_2.b(source, R.id.tv_right_toolbar_fragment, "field 'tv_right_toolbar_fragment'", TextView.class);
-    target.ll_fragment_container = butterknife.a.c_2.b(source, R.id.ll_fragment_container, "field 'll_fragment_container'", LinearLayout.class);
-    target.horizontal_listView = butterknife.a.c_2.b(source, R.id.horizontal_listView, "field 'horizontal_listView'", HorizontalListView.class);
-    target.irc = butterknife.a.c_2.b(source, R.id.irc, "field 'irc'", IRecyclerView.class);
-    target.loadedTip = butterknife.a.c_2.b(source, R.id.loadedTip, "field 'loadedTip'", LoadingTip.class);
+    target.tv_title_toolbar_fragment = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title_toolbar_fragment, "field 'tv_title_toolbar_fragment'", TextView.class);
+    target.tv_right_toolbar_fragment = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_right_toolbar_fragment, "field 'tv_right_toolbar_fragment'", TextView.class);
+    target.ll_fragment_container = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_fragment_container, "field 'll_fragment_container'", LinearLayout.class);
+    target.horizontal_listView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.horizontal_listView, "field 'horizontal_listView'", HorizontalListView.class);
+    target.irc = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.irc, "field 'irc'", IRecyclerView.class);
+    target.loadedTip = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.loadedTip, "field 'loadedTip'", LoadingTip.class);
   }
 
   @Override

@@ -36,6 +36,9 @@ public class BackendServer {
 
     /** The area classes that register their endpoints: each has a static register(BackendServer). */
     private static final String[] ENDPOINTS = {
+            "com.galnenia.server.ImEndpoints",
+            "com.galnenia.server.LoginEndpoints",
+            "com.galnenia.server.HomeEndpoints",
     };
 
     public final Gson gson = new Gson();

@@ -31,7 +31,7 @@ class ProductDetailsRequestCallback implements HttpCallback {
     }
 
     @Override
-    public void onNetworkError() {
+    public void onNoNetwork() {
         model.callback.onFailure("网络异常");
     }
 

@@ -91,8 +91,8 @@ public class AddEnquiryCableActivity extends BaseActivity<AddEnquiryCablePresent
     @Override
     protected void initData() {
         layout.setBackIcon(R.drawable.back_white_icon);
-        layout.setTitle(R.string.cable_enquiry, R.color.statusBar_white);
-        layout.setBarColor(R.color.colorPrimary);
+        layout.setTitleWithColor(R.string.cable_enquiry, R.color.statusBar_white);
+        layout.setToolbarBackground(R.color.colorPrimary);
 
     }
 
@@ -130,7 +130,7 @@ public class AddEnquiryCableActivity extends BaseActivity<AddEnquiryCablePresent
         if (requestCode== 120&&resultCode== Activity.RESULT_OK&&data!=null){
             List<String> mSelectPath = data.getStringArrayListExtra("result");
             if (imageAdapter!=null){
-                imageAdapter.setImagePaths(mSelectPath);
+                imageAdapter.a(mSelectPath);
             }
             // A new selection replaces the earlier files instead of adding to them.
             if (imageFiles!=null){

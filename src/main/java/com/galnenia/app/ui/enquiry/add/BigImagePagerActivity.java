@@ -15,7 +15,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import b.g.a.i_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.galnenia.app.R;
 import com.galnenia.app.base.BaseActivity;
@@ -142,13 +144,13 @@ public class BigImagePagerActivity extends BaseActivity<BasePresenter> implement
                 String url = urls.get(position);
 
                 spinner.setVisibility(View.VISIBLE);
-                b.g.a.d_2 builder = i_2.b(context)
-                        .a(url);
-                builder.a_9(b.g.a.d.b.b_2.ALL);
-                builder.a_7(R.drawable.ic_empty_picture);
-                builder.a_6(0.1f);
-                builder.a_12(new ImageLoadListener(this, spinner));
-                builder.a(imageView);
+                DrawableTypeRequest<String> builder = Glide.with(context)
+                        .load(url);
+                builder.diskCacheStrategy(DiskCacheStrategy.ALL);
+                builder.error(R.drawable.ic_empty_picture);
+                builder.thumbnail(0.1f);
+                builder.listener(new ImageLoadListener(this, spinner));
+                builder.into(imageView);
 
                 view.addView(imageLayout, 0);
             }

@@ -3,10 +3,14 @@ package com.galnenia.app.ui.enquiry.add;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Hides the item's progress bar once loading ends.
  */
-class ImageLoadListener implements b.g.a.h.d_2<String, b.g.a.d.d.b.b_2> {
+class ImageLoadListener implements RequestListener<String, GlideDrawable> {
   final BigImagePagerActivity.ImagePagerAdapter owner;
   final ProgressBar progressBar;
 
@@ -19,13 +23,13 @@ class ImageLoadListener implements b.g.a.h.d_2<String, b.g.a.d.d.b.b_2> {
    * Success and failure are handled alike: the spinner is hidden and false is returned.
    */
   @Override
-  public boolean a(b.g.a.d.d.b.b_2 resource, String model, b.g.a.h.b.j<b.g.a.d.d.b.b_2> target, boolean fromMemoryCache, boolean isFirstResource) {
+  public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean fromMemoryCache, boolean isFirstResource) {
     this.progressBar.setVisibility(View.GONE);
     return false;
   }
 
   @Override
-  public boolean a(Exception e, String model, b.g.a.h.b.j<b.g.a.d.d.b.b_2> target, boolean isFirstResource) {
+  public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
     this.progressBar.setVisibility(View.GONE);
     return false;
   }

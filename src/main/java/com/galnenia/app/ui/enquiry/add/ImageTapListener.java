@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.galnenia.app.R;
 
-class ImageTapListener implements uk.co.senab.photoview.f_2.d_2 {
+class ImageTapListener implements uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener {
   final BigImagePagerActivity.ImagePagerAdapter owner;
 
   ImageTapListener(BigImagePagerActivity.ImagePagerAdapter owner) {
@@ -15,7 +15,7 @@ class ImageTapListener implements uk.co.senab.photoview.f_2.d_2 {
    * A tap anywhere on the image closes the pager with a centred fade.
    */
   @Override
-  public void a(View view, float x, float y) {
+  public void onPhotoTap(View view, float x, float y) {
     owner.activity.finish();
     owner.activity.overridePendingTransition(R.anim.act_fade_in_center, R.anim.act_fade_out_center);
   }

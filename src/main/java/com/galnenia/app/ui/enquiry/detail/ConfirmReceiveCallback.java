@@ -33,7 +33,7 @@ class ConfirmReceiveCallback implements HttpCallback {
   public void onSuccess(Response<String> response, int i) {
     // Only the code is checked. No payload is read on success, and a null result or nonzero code
     // goes to showError.
-    BaseBean bean = (BaseBean) new Gson().a(response.body(), new BaseTypeToken(this).b());
+    BaseBean bean = (BaseBean) new Gson().fromJson(response.body(), new BaseTypeToken(this).getType());
 
     if (bean == null) {
       this.presenter.listener.showError("数据为空");

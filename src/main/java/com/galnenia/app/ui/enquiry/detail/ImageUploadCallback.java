@@ -36,7 +36,7 @@ class ImageUploadCallback implements HttpCallback {
   public void onSuccess(Response<String> response, int i) {
     // A null parse result shows "数据为空". Code 0 is success, and any other code shows the server's
     // msg.
-    InquiryImageBean bean = (InquiryImageBean)new Gson().a(response.body(), new ImageTypeToken(this).b());
+    InquiryImageBean bean = (InquiryImageBean)new Gson().fromJson(response.body(), new ImageTypeToken(this).getType());
     if (bean == null) {
       this.presenter.listener.showError("数据为空");
     } else if (bean.getCode() == 0) {

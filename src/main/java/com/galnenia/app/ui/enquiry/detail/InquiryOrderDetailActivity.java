@@ -25,8 +25,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.g.a.d_2;
-import b.g.a.i_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import cn.jiguang.analytics.android.api.aop.JMMIAgent;
 import cn.jpush.im.android.api.ChatRoomManager;
@@ -204,8 +204,8 @@ public class InquiryOrderDetailActivity extends BaseActivity<InquiryDetailPresen
     @Override
     protected void initData() {
         layout.setBackIcon(R.drawable.back_white_icon);
-        layout.setTitleText(R.string.inquiry_order_detail,R.color.statusBar_white);
-        layout.setBarColor(R.color.colorPrimary);
+        layout.setTitleWithColor(R.string.inquiry_order_detail,R.color.statusBar_white);
+        layout.setToolbarBackground(R.color.colorPrimary);
     }
 
     @Override
@@ -289,8 +289,8 @@ public class InquiryOrderDetailActivity extends BaseActivity<InquiryDetailPresen
     }
 
     private void initWindowAndChat() {
-        if (!e.a.a.e_2.a().a(this)) {
-            e.a.a.e_2.a().d(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         JMessageClient.registerEventReceiver(this);
 
@@ -580,7 +580,7 @@ public class InquiryOrderDetailActivity extends BaseActivity<InquiryDetailPresen
         dismissLoading();
         // This clears every activity through AppManager and opens InquiryOrderTabActivity with
         // extra "pos" = 6.
-        AppManager.getInstance().finishAllActivities();
+        AppManager.getInstance().finishAll();
         Intent intent = new Intent();
         intent.putExtra("pos", 6);
         ActivityLauncher.startActivity(this, InquiryOrderTabActivity.class, intent, false, -1);
@@ -598,10 +598,10 @@ public class InquiryOrderDetailActivity extends BaseActivity<InquiryDetailPresen
         if (data != null && data.size() > 0 && data.get(0) != null && data.get(0).getFileurl() != null) {
             imagePath = data.get(0).getFileurl();
         }
-        d_2 builder = i_2.a(this).a(imagePath);
-        builder.b_5(R.drawable.img_xj);
-        builder.a_7(R.drawable.img_xj);
-        builder.a(uploadPicImage);
+        DrawableTypeRequest<String> builder = Glide.with(this).load(imagePath);
+        builder.placeholder(R.drawable.img_xj);
+        builder.error(R.drawable.img_xj);
+        builder.into(uploadPicImage);
     }
 
     public void showError(String msg) {
@@ -1036,7 +1036,7 @@ public class InquiryOrderDetailActivity extends BaseActivity<InquiryDetailPresen
             imageGrid.setVisibility(View.VISIBLE);
             SimplePhotoGridAdapter gridAdapter = new SimplePhotoGridAdapter(this, 9, null);
             imageGrid.setAdapter(gridAdapter);
-            gridAdapter.setImageUrls(orderImageUrls);
+            gridAdapter.a(orderImageUrls);
         } else {
             imageGrid.setVisibility(View.GONE);
         }
@@ -1069,7 +1069,7 @@ public class InquiryOrderDetailActivity extends BaseActivity<InquiryDetailPresen
             emptyDfkImage.setVisibility(View.GONE);
             SimplePhotoGridAdapter adapter = new SimplePhotoGridAdapter(this, 3, null);
             contractGridView.setAdapter(adapter);
-            adapter.setImageUrls(contractUrls);
+            adapter.a(contractUrls);
         } else {
             contractGridView.setVisibility(View.GONE);
             emptyDfkImage.setVisibility(View.VISIBLE);
@@ -1099,7 +1099,7 @@ public class InquiryOrderDetailActivity extends BaseActivity<InquiryDetailPresen
         // region codes are looked up level by level; the names are only used for display
         if (dataBean.getOrder().getDeliveryprovince() != null) {
             province = dataBean.getOrder().getDeliveryprovince();
-            List<Region> provinceList = AppApplication.getInstance().getRegionDao().query(province);
+            List<Region> provinceList = AppApplication.getInstance().getRegionRepository().findByProvince(province);
             if (provinceList != null && provinceList.size() > 0) {
                 provinceName = provinceList.get(0).getCity();
             } else {
@@ -1109,7 +1109,7 @@ public class InquiryOrderDetailActivity extends BaseActivity<InquiryDetailPresen
 
         if (dataBean.getOrder().getDeliverycity() != null) {
             city = dataBean.getOrder().getDeliverycity();
-            List<Region> cityList = AppApplication.getInstance().getRegionDao().query(province, city);
+            List<Region> cityList = AppApplication.getInstance().getRegionRepository().findByProvinceAndCity(province, city);
             if (cityList != null && cityList.size() > 0) {
                 cityName = cityList.get(0).getCity();
             } else {
@@ -1119,7 +1119,7 @@ public class InquiryOrderDetailActivity extends BaseActivity<InquiryDetailPresen
 
         if (dataBean.getOrder().getDeliverystreet() != null) {
             street = dataBean.getOrder().getDeliverystreet();
-            List<Region> streetList = AppApplication.getInstance().getRegionDao().query(province, city, street);
+            List<Region> streetList = AppApplication.getInstance().getRegionRepository().findByProvinceCityArea(province, city, street);
             if (streetList != null && streetList.size() > 0) {
                 streetName = streetList.get(0).getCity();
             } else {
@@ -1129,7 +1129,7 @@ public class InquiryOrderDetailActivity extends BaseActivity<InquiryDetailPresen
 
         if (dataBean.getOrder().getDeliverytown() != null) {
             town = dataBean.getOrder().getDeliverytown();
-            List<Region> townList = AppApplication.getInstance().getRegionDao().query(province, city, street, town);
+            List<Region> townList = AppApplication.getInstance().getRegionRepository().findByProvinceCityAreaTown(province, city, street, town);
             if (townList != null && townList.size() > 0) {
                 townName = townList.get(0).getCity();
             } else {
@@ -1170,7 +1170,7 @@ public class InquiryOrderDetailActivity extends BaseActivity<InquiryDetailPresen
             builder.setType(ChatEventType.draft);
             builder.setConversation(conversation);
             builder.setDraft(ekBar.getEtChat().getText().toString());
-            e.a.a.e_2.a().b(builder.build());
+            org.greenrobot.eventbus.EventBus.getDefault().post(builder.build());
             ChatSession.emptyConversation = null;
 
             // A conversation left with no messages is deleted if it is single and kept in
@@ -1308,7 +1308,7 @@ public class InquiryOrderDetailActivity extends BaseActivity<InquiryDetailPresen
      * Each action checks its permissions and shows a toast if one is missing; it never requests
      * them. Request codes: 4 images, 99 camera, 24 location, 26 file, 17 compose.
      */
-    @e.a.a.l(threadMode = e.a.a.q.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void onEventMainThread(ChatActionEvent event) {
         Intent intent;
         switch (event.getAction()) {
@@ -1496,13 +1496,13 @@ public class InquiryOrderDetailActivity extends BaseActivity<InquiryDetailPresen
                 uploadHintText.setText(getResources().getString(R.string.upload_fk_card));
 
                 drawable = getResources().getDrawable(R.drawable.ic_sc);
-                d_2 builder = null;
-                builder = i_2.a(this).a(fkCardUrl);
-                builder.b_5(R.drawable.img_xj);
+                DrawableTypeRequest<String> builder = null;
+                builder = Glide.with(this).load(fkCardUrl);
+                builder.placeholder(R.drawable.img_xj);
 
 
-                builder.a_7(R.drawable.img_xj);
-                builder.a(uploadPicImage);
+                builder.error(R.drawable.img_xj);
+                builder.into(uploadPicImage);
 
 
                 break;

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.galnenia.app.R;
 import com.galnenia.app.jpush.utils.keyboard.XhsEmoticonsKeyBoard;
@@ -20,8 +20,8 @@ public class InquiryOrderDetailActivity_ViewBinding implements Unbinder{
   @UiThread
   public InquiryOrderDetailActivity_ViewBinding(InquiryOrderDetailActivity activity, View view) {
     this.activity = activity;
-    activity.lvChat = c_2.b(view, R.id.lv_chat, "field 'lvChat'", DropDownListView.class);
-    activity.ekBar = c_2.b(view, R.id.ek_bar, "field 'ekBar'", XhsEmoticonsKeyBoard.class);
+    activity.lvChat = Utils.findRequiredViewAsType(view, R.id.lv_chat, "field 'lvChat'", DropDownListView.class);
+    activity.ekBar = Utils.findRequiredViewAsType(view, R.id.ek_bar, "field 'ekBar'", XhsEmoticonsKeyBoard.class);
   }
 
   @Override

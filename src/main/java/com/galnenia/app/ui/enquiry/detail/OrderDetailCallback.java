@@ -36,8 +36,8 @@ class OrderDetailCallback implements HttpCallback {
   public void onSuccess(Response<String> response, int i) {
     // A null parse result shows "数据为空". Code 0 is success, and any other code shows the server's
     // msg.
-    InquiryOrderDetailBean bean = (InquiryOrderDetailBean) new Gson().a(response.body(),
-        new OrderDetailTypeToken(this).b());
+    InquiryOrderDetailBean bean = (InquiryOrderDetailBean) new Gson().fromJson(response.body(),
+        new OrderDetailTypeToken(this).getType());
 
     if (bean == null) {
       this.presenter.listener.showError("数据为空");

@@ -73,7 +73,7 @@ public class InquiryOrderTabActivity extends BaseActivity<BasePresenter> impleme
     }
 
     @Override
-    public void a(int position) {
+    public void onTabReselect(int position) {
 
     }
 
@@ -83,7 +83,7 @@ public class InquiryOrderTabActivity extends BaseActivity<BasePresenter> impleme
     }
 
     @Override
-    public void c(int position) {
+    public void onTabSelect(int position) {
         viewPager.setCurrentItem(position);
     }
 
@@ -99,9 +99,9 @@ public class InquiryOrderTabActivity extends BaseActivity<BasePresenter> impleme
 
     @Override
     protected void initData() {
-        layout.setLeftIcon(R.drawable.back_white_icon);
-        layout.setTitle(R.string.cable_enquiry, R.color.statusBar_white);
-        layout.setBarColor(R.color.colorPrimary);
+        layout.setBackIcon(R.drawable.back_white_icon);
+        layout.setTitleWithColor(R.string.cable_enquiry, R.color.statusBar_white);
+        layout.setToolbarBackground(R.color.colorPrimary);
     }
 
     @Override

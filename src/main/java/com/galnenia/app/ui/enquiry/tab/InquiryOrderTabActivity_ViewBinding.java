@@ -22,8 +22,8 @@ public class InquiryOrderTabActivity_ViewBinding implements Unbinder {
   public InquiryOrderTabActivity_ViewBinding(InquiryOrderTabActivity target, View source) {
     this.target = target;
 
-    target.tabLayout = Utils.b(source, R.id.tablayout, "field 'tabLayout'", SlidingTabLayout.class);
-    target.viewPager = Utils.b(source, R.id.viewpager, "field 'viewPager'", CanScrollViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tabLayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", CanScrollViewPager.class);
   }
 
   @Override

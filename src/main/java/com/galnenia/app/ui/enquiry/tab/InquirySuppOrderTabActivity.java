@@ -71,7 +71,7 @@ public class InquirySuppOrderTabActivity extends BaseActivity<BasePresenter> imp
     }
 
     @Override
-    public void a(int position) {
+    public void onTabReselect(int position) {
 
     }
 
@@ -81,7 +81,7 @@ public class InquirySuppOrderTabActivity extends BaseActivity<BasePresenter> imp
     }
 
     @Override
-    public void c(int position) {
+    public void onTabSelect(int position) {
         viewPager.setCurrentItem(position);
     }
 
@@ -98,8 +98,8 @@ public class InquirySuppOrderTabActivity extends BaseActivity<BasePresenter> imp
     @Override
     protected void initData() {
         // No left icon is set here. The right slot shows the logout icon with empty text.
-        layout.setTitle(R.string.cable_enquiry, R.color.statusBar_white);
-        layout.setBarColor(R.color.colorPrimary);
+        layout.setTitleWithColor(R.string.cable_enquiry, R.color.statusBar_white);
+        layout.setToolbarBackground(R.color.colorPrimary);
         layout.setRightText("");
         layout.setRightIcon(R.drawable.business_login_out);
 

@@ -40,7 +40,7 @@ class LogoutDialogListener implements CommonDialog.CommonDialogListener {
                 }
             }
             // Runs in both branches and closes the last activity AppManager tracks.
-            AppManager.getInstance().finishLastActivity();
+            AppManager.getInstance().finishActivity();
         }
     }
 }

@@ -85,6 +85,7 @@ public class AlarmArticleActivity extends BaseActivity<AlarmArticlePresenter> im
             } else {
                 if (articles.size() > 0) {
                     recyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+                    adapter.a(articles);
                 } else {
                     recyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                 }
@@ -140,8 +141,8 @@ public class AlarmArticleActivity extends BaseActivity<AlarmArticlePresenter> im
     @Override
     protected void initData() {
         layout.setBackIcon(R.drawable.back_black_icon);
-        layout.setTitle(R.string.alarm_ad, R.color._2f2725);
-        layout.setBackgroundColorRes(R.color.statusBar_white);
+        layout.setTitleWithColor(R.string.alarm_ad, R.color._2f2725);
+        layout.setToolbarBackground(R.color.statusBar_white);
         //白底黑字
         StatusBarUtils.StatusBarLightMode(this);
     }
@@ -169,7 +170,7 @@ public class AlarmArticleActivity extends BaseActivity<AlarmArticlePresenter> im
         // showArticles is what dismisses this loading state.
         showLoading();
         if (this.presenter != null) {
-            presenter.loadArticles();
+            presenter.loadArticles(1);
         }
     }
 
@@ -187,9 +188,12 @@ public class AlarmArticleActivity extends BaseActivity<AlarmArticlePresenter> im
     public void onLoadMore(View view) {
         adapter.c().a(false);
         // Load-more is disabled so it cannot fire again. LOADING is set last, so it is the status
-        // the footer ends with.
+        // the footer shows until the next page of 10 arrives in showArticles.
         recyclerView.setLoadMoreEnabled(false);
         recyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
         recyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
+        if (this.presenter != null) {
+            presenter.loadArticles(adapter.d() / 10 + 1);
+        }
     }
 }

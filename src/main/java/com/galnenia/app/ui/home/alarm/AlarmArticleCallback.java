@@ -39,7 +39,7 @@ class AlarmArticleCallback implements HttpCallback {
 
         Gson gson = new Gson();
         // Gson gives a null bean for a null or empty body, which is reported below as a message.
-        HomeAlarmBean bean = gson.fromJson(response.body(), new AlarmArticleTypeToken(this).b());
+        HomeAlarmBean bean = gson.fromJson(response.body(), new AlarmArticleTypeToken(this).getType());
 
         if (bean != null) {
             // Success requires code 0 and non-null data. An empty list still goes to onSuccess.

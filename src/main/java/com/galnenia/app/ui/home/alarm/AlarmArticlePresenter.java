@@ -27,12 +27,12 @@ public class AlarmArticlePresenter extends AlarmArticleBasePresenter<AlarmArticl
 
     }
 
-    public void loadArticles() {
+    public void loadArticles(int page) {
         // The presenter re-registers itself before each request so that the response reaches it.
         // With no model, nothing is requested and loading stays shown.
         if (this.model != null) {
             this.model.setCallback(this);
-            this.model.requestArticles();
+            this.model.requestArticles(page);
         }
     }
     

@@ -78,8 +78,8 @@ public class AlarmArticleDetailsActivity extends BaseActivity<AlarmArticleDetail
     protected void initData() {
 
         layout.setBackIcon(R.drawable.back_black_icon);
-        layout.setTitle(R.string.alarm_ad_details, R.color._2f2725);
-        layout.setBackgroundColorRes(R.color.statusBar_white);
+        layout.setTitleWithColor(R.string.alarm_ad_details, R.color._2f2725);
+        layout.setToolbarBackground(R.color.statusBar_white);
         //白底黑字
         StatusBarUtils.StatusBarLightMode(this);
     }
@@ -117,13 +117,13 @@ public class AlarmArticleDetailsActivity extends BaseActivity<AlarmArticleDetail
             if (list.get(0).getContentString() != null) {
                 content = list.get(0).getContentString();
             }
-            // fromHtml(...).toString() strips the markup. For example, "<p>Hi</p>" becomes "Hi",
-            // so the WebView is given text, not the original tags.
+            // The server sends the HTML entity-escaped: fromHtml(...).toString() turns
+            // "&lt;p&gt;Hi&lt;/p&gt;" back into "<p>Hi</p>" for the WebView.
             content = Html.fromHtml(content).toString();
         }
 
-        layout.setTitle(title);
-        webView.loadData(content, "text/html", "UTF-8");
+        layout.setTitleText(title);
+        webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
     }
 
     // 页面加载完成后再加载网络图片，并拦截页面内的链接跳转

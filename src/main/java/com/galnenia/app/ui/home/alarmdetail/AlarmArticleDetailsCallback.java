@@ -39,7 +39,7 @@ class AlarmArticleDetailsCallback implements HttpCallback {
 
         Gson gson = new Gson();
         // A null or empty body makes Gson return null, which is reported below as a message.
-        HomeAlarmDetailBean bean = gson.fromJson(response.body(), new AlarmArticleDetailsTypeToken(this).b());
+        HomeAlarmDetailBean bean = gson.fromJson(response.body(), new AlarmArticleDetailsTypeToken(this).getType());
 
         if (bean != null) {
             // Success requires code 0 and non-null data. An empty list still reaches onSuccess.

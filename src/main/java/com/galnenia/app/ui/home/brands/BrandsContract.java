@@ -7,6 +7,8 @@ import java.util.List;
 
 public interface BrandsContract extends BaseModel {
 
+    void loadData();
+
     /**
      * Callbacks the brands model uses to hand results back to its presenter.
      */

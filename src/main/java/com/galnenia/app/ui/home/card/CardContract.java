@@ -7,6 +7,8 @@ import java.util.List;
 
 public interface CardContract extends BaseModel {
 
+    void loadData();
+
     /**
      * Callbacks the card model uses to report back to its presenter.
      */

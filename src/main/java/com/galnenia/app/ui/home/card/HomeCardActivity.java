@@ -47,8 +47,8 @@ public class HomeCardActivity extends BaseActivity<CardPresenter> implements Car
     @Override
     protected void initData() {
         layout.setBackIcon(R.drawable.back_black_icon);
-        layout.setTitle(R.string.home_card, R.color._2f2725);
-        layout.setBarColor(R.color.statusBar_white);
+        layout.setTitleWithColor(R.string.home_card, R.color._2f2725);
+        layout.setToolbarBackground(R.color.statusBar_white);
         StatusBarUtils.StatusBarLightMode(this);
     }
 

@@ -61,9 +61,9 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
 
     @Override
     protected void initData() {
-        layout.setNavigationIcon(R.drawable.back_black_icon);
-        layout.setTitle(R.string.forget_password, R.color._2f2725);
-        layout.setStatusBarColor(R.color.statusBar_white);
+        layout.setBackIcon(R.drawable.back_black_icon);
+        layout.setTitleWithColor(R.string.forget_password, R.color._2f2725);
+        layout.setToolbarBackground(R.color.statusBar_white);
         StatusBarUtils.StatusBarLightMode(this);
     }
 

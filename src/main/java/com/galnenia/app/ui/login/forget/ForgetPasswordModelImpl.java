@@ -23,7 +23,7 @@ public class ForgetPasswordModelImpl implements ForgetPasswordModel {
         params.put("tel", tel);
         // "orgins" is sent only with the reset SMS request.
         params.put("orgins", String.valueOf(1));
-        HttpUtil.get(0, AppConfig.BASE_URL + "v1/login/sendresetPswSMS",
+        HttpUtil.get(0, AppConfig.baseUrl + "v1/login/sendresetPswSMS",
                 params, "LOGIN_SEND_RESET_PSW_SMS", new SendResetSmsCallback(this));
     }
 
@@ -35,7 +35,7 @@ public class ForgetPasswordModelImpl implements ForgetPasswordModel {
         // confirmPsw is sent alongside password, although the screen has already required the two
         // to match.
         params.put("confirmPsw", confirmPwd);
-        HttpUtil.post(0, AppConfig.BASE_URL + "v1/login/resetPsw",
+        HttpUtil.post(0, AppConfig.baseUrl + "v1/login/resetPsw",
                 params, "LOGIN_RESET_PSW", new ResetPasswordCallback(this));
     }
 
@@ -43,7 +43,7 @@ public class ForgetPasswordModelImpl implements ForgetPasswordModel {
         Map<String, String> params = new HashMap<>();
         params.put("tel", tel);
         // This shares the "LOGIN_USERCHECK" tag with the login screen's userCheck request.
-        HttpUtil.get(0, AppConfig.BASE_URL + "v1/login/userCheck", params,
+        HttpUtil.get(0, AppConfig.baseUrl + "v1/login/userCheck", params,
                 "LOGIN_USERCHECK", new ForgetUserCheckCallback(this));
     }
 }

@@ -73,9 +73,9 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
     @Override
     protected void initData() {
-        titleBar.setLeftIcon(R.drawable.back_black_icon);
-        titleBar.setTitle(R.string.register_tel_phone, R.color._2f2725);
-        titleBar.setBackground(R.color.statusBar_white);
+        layout.setBackIcon(R.drawable.back_black_icon);
+        layout.setTitleWithColor(R.string.register_tel_phone, R.color._2f2725);
+        layout.setToolbarBackground(R.color.statusBar_white);
 
         StatusBarUtils.StatusBarLightMode(this);
     }

@@ -45,7 +45,7 @@ class UserRegisterCallback implements HttpCallback {
     }
 
     @Override
-    public void onNetworkError() {
+    public void onNoNetwork() {
         model.listener.onMessage("网络异常");
     }
 

@@ -16,7 +16,7 @@ import com.galnenia.app.app.AppManager;
 import com.galnenia.app.event.EventMessage;
 import com.galnenia.app.ui.bean.PayResult;
 
-import e.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs an Alipay payment off the UI thread. The context must be an Activity, because
@@ -69,7 +69,7 @@ public class AlipayTask extends AsyncTask<String, Void, String> {
 		}
 		// The current activity is finished before the event with the code and 4 is posted.
 		AppManager.getInstance().finishActivity();
-		e_2.a().b(
+		EventBus.getDefault().post(
 				new EventMessage("skip_to_wire_order", code, 4));
 
 	}

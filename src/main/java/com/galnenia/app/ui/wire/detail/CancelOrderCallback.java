@@ -32,7 +32,7 @@ class CancelOrderCallback implements HttpCallback {
     public void onSuccess(Response<String> response, int requestCode) {
         Gson gson = new Gson();
         BaseBean bean = gson.fromJson(response.body(),
-                new CancelOrderTypeToken(this).b());
+                new CancelOrderTypeToken(this).getType());
         // A null bean, a non-zero code and a missing network all end in view.onError with a
         // message.
         if (bean != null) {

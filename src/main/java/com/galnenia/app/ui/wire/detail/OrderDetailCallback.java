@@ -33,7 +33,7 @@ class OrderDetailCallback implements HttpCallback {
         Gson gson = new Gson();
         // Gson returns null for an empty body, which is handled by the else branch below.
         WireOrderDetailBean bean = gson.fromJson(response.body(),
-                new WireOrderDetailTypeToken(this).b());
+                new WireOrderDetailTypeToken(this).getType());
         if (bean != null) {
             // Only code 0 is success; any other code forwards the server's msg to onError.
             if (bean.getCode() == 0) {

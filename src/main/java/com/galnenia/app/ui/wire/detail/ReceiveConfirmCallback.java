@@ -32,7 +32,7 @@ class ReceiveConfirmCallback implements HttpCallback {
     public void onSuccess(Response<String> response, int requestCode) {
         Gson gson = new Gson();
         BaseBean bean = gson.fromJson(response.body(),
-                new ReceiveConfirmTypeToken(this).b());
+                new ReceiveConfirmTypeToken(this).getType());
         // A null bean, a non-zero code and a missing network all end in view.onError; only code 0
         // reaches onSuccess.
         if (bean != null) {

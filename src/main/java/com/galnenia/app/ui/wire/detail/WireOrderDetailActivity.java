@@ -102,9 +102,9 @@ public class WireOrderDetailActivity extends BaseActivity<WireOrderDetailPresent
 
     @Override
     protected void initData() {
-        layout.setLeftIcon(R.drawable.back_white_icon);
-        layout.setTitle(R.string.wire_order_detail, R.color.statusBar_white);
-        layout.setBarColor(R.color.colorPrimary);
+        layout.setBackIcon(R.drawable.back_white_icon);
+        layout.setTitleWithColor(R.string.wire_order_detail, R.color.statusBar_white);
+        layout.setToolbarBackground(R.color.colorPrimary);
     }
 
     /**
@@ -356,22 +356,22 @@ public class WireOrderDetailActivity extends BaseActivity<WireOrderDetailPresent
         if (null != addressBean) {
             if (null != addressBean.getProvinceid()) {
                 bt = addressBean.getProvinceid();
-                List<Region> regionList = AppApplication.getInstance().getRegionRepository().queryProvinces(bt);
+                List<Region> regionList = AppApplication.getInstance().getRegionRepository().findByProvince(bt);
                 province = regionList.get(0).getCity();
             }
             if (null != addressBean.getCityid()) {
                 cityId = addressBean.getCityid();
-                List<Region> regionList = AppApplication.getInstance().getRegionRepository().queryCities(bt, cityId);
+                List<Region> regionList = AppApplication.getInstance().getRegionRepository().findByProvinceAndCity(bt, cityId);
                 city = regionList.get(0).getCity();
             }
             if (null != addressBean.getAreaid()) {
                 areaId = addressBean.getAreaid();
-                List<Region> regionList = AppApplication.getInstance().getRegionRepository().queryAreas(bt, cityId, areaId);
+                List<Region> regionList = AppApplication.getInstance().getRegionRepository().findByProvinceCityArea(bt, cityId, areaId);
                 county = regionList.get(0).getCity();
             }
             if (null != addressBean.getTownid()) {
                 String townId = addressBean.getTownid();
-                List<Region> regionList = AppApplication.getInstance().getRegionRepository().queryTowns(bt, cityId, areaId, townId);
+                List<Region> regionList = AppApplication.getInstance().getRegionRepository().findByProvinceCityAreaTown(bt, cityId, areaId, townId);
                 town = regionList.get(0).getCity();
             }
             if (null != addressBean.getDetails()) {

@@ -32,7 +32,7 @@ class LogisticsQueryCallback implements HttpCallback {
     public void onSuccess(Response<String> response, int requestCode) {
         Gson gson = new Gson();
         LogisticsListBean bean = gson.fromJson(response.body(),
-                new LogisticsListTypeToken(this).b());
+                new LogisticsListTypeToken(this).getType());
         if (bean != null) {
             // Success also requires non-null data, so showLogistics never receives null.
             if (bean.getCode() == 0 && bean.getData() != null) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import imaging.load.core.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import cn.ycbjie.ycstatusbarlib.utils.StatusBarUtils;
 
@@ -71,8 +71,8 @@ public class WireLogisticsActivity extends BaseActivity<WireLogisticsPresenter> 
     @Override
     protected void initData() {
         layout.setBackIcon(R.drawable.back_black_icon);
-        layout.setTitle(R.string.wl_message, R.color._2f2725);
-        layout.setBarColor(R.color.statusBar_white);
+        layout.setTitleWithColor(R.string.wl_message, R.color._2f2725);
+        layout.setToolbarBackground(R.color.statusBar_white);
         StatusBarUtils.StatusBarLightMode(this);
     }
 
@@ -137,10 +137,10 @@ public class WireLogisticsActivity extends BaseActivity<WireLogisticsPresenter> 
             state = data.get(0).getState();
             if (adapter != null && data.get(0).getData() != null) {
                 // setData is skipped when the first entry has no inner list.
-                adapter.setData(data.get(0).getData());
+                adapter.b(data.get(0).getData());
             }
         }
-        ImageLoader.with(this).load(imageUrl).into(goodImageView);
+        Glide.with(this).load(imageUrl).into(goodImageView);
         updateStateText();
         // The tracking number comes from the intent extra, not from the response.
         logisticsNoView.setText("物流单号：" + logisticsNo);

@@ -49,8 +49,8 @@ public class WireOrderTabActivity extends BaseActivity<BasePresenter> implements
     @Override
     protected void initData() {
         layout.setBackIcon(R.drawable.back_white_icon);
-        layout.setTitle(R.string.wire_order, R.color.statusBar_white);
-        layout.setBarColor(R.color.colorPrimary);
+        layout.setTitleWithColor(R.string.wire_order, R.color.statusBar_white);
+        layout.setToolbarBackground(R.color.colorPrimary);
     }
 
     @Override

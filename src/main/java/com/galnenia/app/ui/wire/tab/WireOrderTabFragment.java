@@ -83,7 +83,7 @@ public class WireOrderTabFragment extends BaseFragment<WireOrderPresenter> imple
     private void setupRecyclerView() {
         irc.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new WireOrderAdapter(getActivity(), orders);
-        adapter.setLoadAnimation(new c_2());
+        adapter.a(new c_2());
         irc.setAdapter(adapter);
     }
 
@@ -109,7 +109,7 @@ public class WireOrderTabFragment extends BaseFragment<WireOrderPresenter> imple
 
     @Override
     public void onLoadMore(View loadMoreView) {
-        adapter.getLoadState().setRefresh(false);
+        adapter.c().a(false);
         irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
         irc.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         // The page number is advanced before the request is sent.
@@ -120,7 +120,7 @@ public class WireOrderTabFragment extends BaseFragment<WireOrderPresenter> imple
     @Override
     public void onRefresh() {
         // showOrders reads this flag to decide whether the result replaces the list or extends it.
-        adapter.getLoadState().setRefresh(true);
+        adapter.c().a(true);
         irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
         page = 1;
         loadOrders();
@@ -143,27 +143,27 @@ public class WireOrderTabFragment extends BaseFragment<WireOrderPresenter> imple
 
         if (orders != null && orders.size() > 0) {
             pageSize += 10;
-            if (adapter.getLoadState().isRefresh()) {
+            if (adapter.c().a()) {
                 irc.setRefreshing(false);
-                adapter.replaceAll(orders);
+                adapter.b(orders);
             } else {
                 if (orders.size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                    adapter.addAll(orders);
+                    adapter.a(orders);
                 } else {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                 }
             }
         } else {
             if (page == 1) {
-                adapter.getData().clear();
+                adapter.b().clear();
             }
         }
 
         // With nothing to show, the list is hidden and both pull-to-refresh and load-more are
         // disabled. From this class a reload then comes only from onResume or a successful cancel
         // or receive.
-        if (adapter.getSize() <= 0) {
+        if (adapter.d() <= 0) {
             irc.setVisibility(View.GONE);
             loadedTip.setLoadingTip(LoadingTip.LoadingState.empty);
             loadedTip.setTips(getResources().getString(R.string.no_order));
@@ -193,7 +193,7 @@ public class WireOrderTabFragment extends BaseFragment<WireOrderPresenter> imple
         }
         // Any failure, including a failed cancel or confirm, empties the list and shows the error
         // text in its place.
-        adapter.clear();
+        adapter.a();
         irc.setVisibility(View.GONE);
         irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
         loadedTip.setLoadingTip(LoadingTip.LoadingState.error);

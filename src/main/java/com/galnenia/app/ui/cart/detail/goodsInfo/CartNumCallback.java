@@ -34,7 +34,7 @@ class CartNumCallback implements HttpCallback {
 
     @Override
     public void onSuccess(Response<String> response, int code) {
-        BaseBean bean = (BaseBean) (new Gson()).fromJson(response.body(), (new BaseBeanTypeToken(this)).b());
+        BaseBean bean = (BaseBean) (new Gson()).fromJson(response.body(), (new BaseBeanTypeToken(this)).getType());
         if (bean != null) {
             if (bean.getCode() == 0) {
                 this.presenter.view.onCountLoaded(bean.getCount());

@@ -3,7 +3,8 @@ package com.galnenia.app.ui.cart.detail.goodsInfo;
 import android.content.Context;
 import android.widget.ImageView;
 
-import b.g.a.i_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.galnenia.app.R;
 import com.aspsine.irecyclerview.util.ImageLoader;
@@ -18,9 +19,9 @@ class GoodsInfoImageLoader extends ImageLoader {
 
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
-        b.g.a.d_2 request = i_2.b(fragment.getContext()).b(path);
-        request.b_5(R.drawable.ic_empty_picture);
-        request.a_7(R.drawable.ic_empty_picture);
-        request.a(imageView);
+        DrawableTypeRequest<Object> request = Glide.with(fragment.getContext()).load(path);
+        request.placeholder(R.drawable.ic_empty_picture);
+        request.error(R.drawable.ic_empty_picture);
+        request.into(imageView);
     }
 }

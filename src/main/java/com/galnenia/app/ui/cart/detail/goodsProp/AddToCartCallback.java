@@ -37,7 +37,7 @@ class AddToCartCallback implements HttpCallback {
     @Override
     public void onSuccess(Response<String> response, int id) {
         Gson gson = new Gson();
-        BaseBean bean = gson.fromJson(response.body(), new GoodsPropBaseBeanTypeToken(this).b());
+        BaseBean bean = gson.fromJson(response.body(), new GoodsPropBaseBeanTypeToken(this).getType());
         if (bean != null) {
             // Code 0 counts as success and calls showEmpty, which the presenter uses only to
             // dismiss loading.

@@ -17,7 +17,7 @@ class GoodsPropClickListener extends DebouncingOnClickListener {
 
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onViewClicked(view);
     }
 }

@@ -133,16 +133,16 @@ public class GoodsPropFragment extends BaseFragment<GoodsPropPresenter2> impleme
     }
 
     @Override
-    public void a(int position) {
+    public void onTabReselect(int position) {
     }
 
     @Override
-    public void c(int position) {
+    public void onTabSelect(int position) {
         viewPager.setCurrentItem(position);
     }
 
     @Override
-    protected IView getIView() {
+    protected IView getMvpView() {
         return this;
     }
 
@@ -189,7 +189,7 @@ public class GoodsPropFragment extends BaseFragment<GoodsPropPresenter2> impleme
     protected void initViews() {
         readArguments();
         if (!TextUtils.isEmpty(jsonData)) {
-            dataBeans = new Gson().fromJson(jsonData, new GoodsPropDataListTypeToken(this).b());
+            dataBeans = new Gson().fromJson(jsonData, new GoodsPropDataListTypeToken(this).getType());
             updateTotals(dataBeans, 0);//计算总数量和总价
             bindGoodsData();
         } else {

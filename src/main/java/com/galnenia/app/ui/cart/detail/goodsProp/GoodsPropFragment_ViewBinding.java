@@ -23,15 +23,15 @@ public class GoodsPropFragment_ViewBinding implements Unbinder {
     public GoodsPropFragment_ViewBinding(final GoodsPropFragment target, View source) {
         this.target = target;
 
-        target.iv_head_goods = Utils.b(source, R.id.iv_head_goods, "field 'iv_head_goods'", ImageView.class);
-        target.tv_title = Utils.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.tv_priceRange = Utils.b(source, R.id.tv_priceRange, "field 'tv_priceRange'", TextView.class);
-        target.tablayout = Utils.b(source, R.id.tablayout, "field 'tablayout'", SlidingTabLayout.class);
-        target.viewPager = Utils.b(source, R.id.viewPager, "field 'viewPager'", CanScrollViewPager.class);
-        target.tv_num = Utils.b(source, R.id.tv_num, "field 'tv_num'", TextView.class);
-        target.tv_price = Utils.b(source, R.id.tv_price, "field 'tv_price'", TextView.class);
-        View view = Utils.a(source, R.id.btn_confirm, "field 'btn_confirm' and method 'onViewClicked'");
-        target.btn_confirm = Utils.a(view, R.id.btn_confirm, "field 'btn_confirm'", Button.class);
+        target.iv_head_goods = Utils.findRequiredViewAsType(source, R.id.iv_head_goods, "field 'iv_head_goods'", ImageView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_priceRange = Utils.findRequiredViewAsType(source, R.id.tv_priceRange, "field 'tv_priceRange'", TextView.class);
+        target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", SlidingTabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", CanScrollViewPager.class);
+        target.tv_num = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
+        target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btn_confirm' and method 'onViewClicked'");
+        target.btn_confirm = Utils.castView(view, R.id.btn_confirm, "field 'btn_confirm'", Button.class);
         viewBtnConfirm = view;
         view.setOnClickListener(new GoodsPropClickListener(this, target));
     }

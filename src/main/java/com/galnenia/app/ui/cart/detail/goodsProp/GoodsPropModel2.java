@@ -35,7 +35,7 @@ public class GoodsPropModel2 implements GoodsPropModel {
         Gson gson = new Gson();
         // The item list goes as the JSON body, while userId and productId travel in the params
         // map.
-        String carList = gson.a(list);
+        String carList = gson.toJson(list);
         Map<String, String> map = new HashMap<>();
         map.put("userId", userId);
         map.put("productId", goodsId);

@@ -36,7 +36,7 @@ class GoodsPropRequestCallback implements HttpCallback {
     @Override
     public void onSuccess(Response<String> response, int id) {
         Gson gson = new Gson();
-        GoodsPropBean bean = gson.fromJson(response.body(), new GoodsPropBeanTypeToken(this).b());
+        GoodsPropBean bean = gson.fromJson(response.body(), new GoodsPropBeanTypeToken(this).getType());
         if (bean != null) {
             // Success needs both code 0 and non-null data. Any other code shows the server's own
             // message.

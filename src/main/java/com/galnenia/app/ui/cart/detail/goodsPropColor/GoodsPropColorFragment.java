@@ -70,7 +70,7 @@ public class GoodsPropColorFragment extends BaseFragment<BasePresenter> implemen
             position = arguments.getInt("position", -1);
             if (!TextUtils.isEmpty(json)) {
                 Gson gson = new Gson();
-                props = gson.fromJson(json, new GoodsPropListTypeToken(this).b());
+                props = gson.fromJson(json, new GoodsPropListTypeToken(this).getType());
             }
 
 

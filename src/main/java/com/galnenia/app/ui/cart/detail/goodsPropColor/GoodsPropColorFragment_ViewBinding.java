@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.galnenia.app.R;
@@ -20,12 +20,12 @@ public class GoodsPropColorFragment_ViewBinding implements Unbinder {
     public GoodsPropColorFragment_ViewBinding(GoodsPropColorFragment target, View source) {
         this.target = target;
 
-        target.irc = c_2.b(source, R.id.irc, "field 'irc'", IRecyclerView.class);
+        target.irc = Utils.findRequiredViewAsType(source, R.id.irc, "field 'irc'", IRecyclerView.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         GoodsPropColorFragment target = this.target;
         // A second unbind throws, because the first call drops the target.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

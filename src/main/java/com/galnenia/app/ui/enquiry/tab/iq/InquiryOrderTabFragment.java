@@ -60,7 +60,7 @@ public class InquiryOrderTabFragment extends BaseFragment<InquiryPresenter> impl
     private void initRecycler() {
         irc.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new InquiryDetailsAdapter(getActivity(), dataList, source);
-        adapter.setLoadMoreFooter(new com.aspsine.irecyclerview.a.c_2());
+        adapter.a(new com.aspsine.irecyclerview.a.c_2());
         irc.setAdapter(adapter);
     }
 
@@ -97,24 +97,24 @@ public class InquiryOrderTabFragment extends BaseFragment<InquiryPresenter> impl
     public void showInquiries(List<InquiryDetailsBean.DataBean> purses) {
         if (purses != null && purses.size() > 0) {
             pageSize += 10;
-            if (adapter.getLoadState().isRefresh()) {
+            if (adapter.c().a()) {
                 irc.setRefreshing(false);
-                adapter.setItems(purses);
+                adapter.b(purses);
             } else {
                 if (purses.size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                    adapter.addItems(purses);
+                    adapter.a(purses);
                 } else {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                 }
             }
         } else if (page == 1) {
-            adapter.getItems().clear();
+            adapter.b().clear();
         }
 
         // The empty state hides the list and disables both refresh and load-more, so the user
         // cannot pull to retry from it.
-        if (adapter.getDataCount() <= 0) {
+        if (adapter.d() <= 0) {
             irc.setVisibility(View.GONE);
             loadedTip.setLoadingTip(LoadingTip.LoadingState.empty);
             loadedTip.setTips(getResources().getString(R.string.no_order));
@@ -130,7 +130,7 @@ public class InquiryOrderTabFragment extends BaseFragment<InquiryPresenter> impl
     }
 
     @Override
-    protected IView getBaseView() {
+    protected IView getMvpView() {
         return this;
     }
 
@@ -139,7 +139,7 @@ public class InquiryOrderTabFragment extends BaseFragment<InquiryPresenter> impl
      * from InquiryResponseCallback.
      */
     public void showError(String error) {
-        adapter.finishLoading();
+        adapter.a();
         irc.setVisibility(View.GONE);
         irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
         loadedTip.setLoadingTip(LoadingTip.LoadingState.error);
@@ -159,14 +159,14 @@ public class InquiryOrderTabFragment extends BaseFragment<InquiryPresenter> impl
     @Override
     public void onLoadMore(View loadMoreView) {
         // Marks the next result as an append instead of a replace.
-        adapter.getLoadState().setRefresh(false);
+        adapter.c().a(false);
         irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
     }
 
     @Override
     public void onRefresh() {
         // The next result replaces the items, and page restarts at 1.
-        adapter.getLoadState().setRefresh(true);
+        adapter.c().a(true);
         irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
         page = 1;
         loadData();

@@ -22,8 +22,8 @@ public class InquiryOrderTabFragment_ViewBinding implements Unbinder {
   public InquiryOrderTabFragment_ViewBinding(InquiryOrderTabFragment target, View source) {
     this.target = target;
 
-    target.irc = Utils.b(source, R.id.irc, "field 'irc'", IRecyclerView.class);
-    target.loadedTip = Utils.b(source, R.id.loadedTip, "field 'loadedTip'", LoadingTip.class);
+    target.irc = Utils.findRequiredViewAsType(source, R.id.irc, "field 'irc'", IRecyclerView.class);
+    target.loadedTip = Utils.findRequiredViewAsType(source, R.id.loadedTip, "field 'loadedTip'", LoadingTip.class);
   }
 
   @Override

@@ -189,7 +189,7 @@ public class ReceiveAddressFragment extends BaseFragment<ReceiveAddressPresenter
     }
 
     @Override
-    protected IView getBaseView() {
+    protected IView getMvpView() {
         return this;
     }
 

@@ -92,7 +92,7 @@ public class InvoiceEditFragment extends BaseFragment<InvoiceEditPresenter> impl
     }
 
     @Override
-    protected IView getView() {
+    protected IView getMvpView() {
         return this;
     }
 

@@ -105,7 +105,7 @@ public class InvoiceFragment extends BaseFragment<InvoiceListPresenter> implemen
     }
 
     @Override
-    protected IView getBaseView() {
+    protected IView getMvpView() {
         return this;
     }
 

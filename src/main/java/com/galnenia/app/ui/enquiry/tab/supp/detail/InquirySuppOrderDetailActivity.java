@@ -84,9 +84,9 @@ public class InquirySuppOrderDetailActivity extends BaseActivity<QuotePricePrese
 
     @Override
     protected void initData() {
-        layout.setNavigationIcon(R.drawable.back_white_icon);
-        layout.setTitle(R.string.inquiry_quote_detail, R.color.statusBar_white);
-        layout.setStatusBarColor(R.color.colorPrimary);
+        layout.setBackIcon(R.drawable.back_white_icon);
+        layout.setTitleWithColor(R.string.inquiry_quote_detail, R.color.statusBar_white);
+        layout.setToolbarBackground(R.color.colorPrimary);
     }
 
     /**
@@ -166,9 +166,9 @@ public class InquirySuppOrderDetailActivity extends BaseActivity<QuotePricePrese
         String cityCode = "";
         if (bean.getDeliverycity() != null) {
             cityCode = bean.getDeliverycity();
-            if (AppApplication.getInstance().getRegionRepository().findByCity(provCode, cityCode) != null &&
-                    AppApplication.getInstance().getRegionRepository().findByCity(provCode, cityCode).size() > 0) {
-                Region cityRegion = AppApplication.getInstance().getRegionRepository().findByCity(provCode, cityCode).get(0);
+            if (AppApplication.getInstance().getRegionRepository().findByProvinceAndCity(provCode, cityCode) != null &&
+                    AppApplication.getInstance().getRegionRepository().findByProvinceAndCity(provCode, cityCode).size() > 0) {
+                Region cityRegion = AppApplication.getInstance().getRegionRepository().findByProvinceAndCity(provCode, cityCode).get(0);
                 city = cityRegion.getCity();
             }
 
@@ -178,9 +178,9 @@ public class InquirySuppOrderDetailActivity extends BaseActivity<QuotePricePrese
         String streetCode = "";
         if (bean.getDeliverystreet() != null) {
             streetCode = bean.getDeliverystreet();
-            if (AppApplication.getInstance().getRegionRepository().findByArea(provCode, cityCode, streetCode) != null &&
-                    AppApplication.getInstance().getRegionRepository().findByArea(provCode, cityCode, streetCode).size() > 0) {
-                Region area = AppApplication.getInstance().getRegionRepository().findByArea(provCode, cityCode, streetCode).get(0);
+            if (AppApplication.getInstance().getRegionRepository().findByProvinceCityArea(provCode, cityCode, streetCode) != null &&
+                    AppApplication.getInstance().getRegionRepository().findByProvinceCityArea(provCode, cityCode, streetCode).size() > 0) {
+                Region area = AppApplication.getInstance().getRegionRepository().findByProvinceCityArea(provCode, cityCode, streetCode).get(0);
                 street = area.getCity();
             }
         }
@@ -189,9 +189,9 @@ public class InquirySuppOrderDetailActivity extends BaseActivity<QuotePricePrese
         String town = "";
         if (bean.getDeliverytown() != null) {
             String townCode = bean.getDeliverytown();
-            if (AppApplication.getInstance().getRegionRepository().findByTown(provCode, cityCode, streetCode, townCode) != null &&
-                    AppApplication.getInstance().getRegionRepository().findByTown(provCode, cityCode, streetCode, townCode).size() > 0) {
-                Region townRegion = AppApplication.getInstance().getRegionRepository().findByTown(provCode, cityCode, streetCode, townCode).get(0);
+            if (AppApplication.getInstance().getRegionRepository().findByProvinceCityAreaTown(provCode, cityCode, streetCode, townCode) != null &&
+                    AppApplication.getInstance().getRegionRepository().findByProvinceCityAreaTown(provCode, cityCode, streetCode, townCode).size() > 0) {
+                Region townRegion = AppApplication.getInstance().getRegionRepository().findByProvinceCityAreaTown(provCode, cityCode, streetCode, townCode).get(0);
                 town = townRegion.getCity();
             }
         }
@@ -333,7 +333,7 @@ public class InquirySuppOrderDetailActivity extends BaseActivity<QuotePricePrese
             gridview.setVisibility(View.VISIBLE);
             SimplePhotoGridAdapter adapter = new SimplePhotoGridAdapter(this, 9, null);
             gridview.setAdapter(adapter);
-            adapter.setData(picList);
+            adapter.a(picList);
         } else {
             gridview.setVisibility(View.GONE);
         }
@@ -391,7 +391,7 @@ public class InquirySuppOrderDetailActivity extends BaseActivity<QuotePricePrese
         if (adapter == null) {
             adapter = new InquirySuppDetailAdapter(InquirySuppOrderDetailActivity.this, quoteDetails, source);
         }
-        adapter.setLoadMoreView(new com.aspsine.irecyclerview.a.c_2());
+        adapter.a(new com.aspsine.irecyclerview.a.c_2());
         adapter.setPriceListener(this);
         irc.setAdapter(adapter);
     }

@@ -42,7 +42,7 @@ class ShipPriceWatcher implements TextWatcher {
             activity.shipPrice = 0;
         }
 
-        activity.et_total_price.setText(NumberUtil.format2(NumberUtil.add(activity.shipPrice, activity.totalPrice)));
+        activity.et_total_price.setText(NumberUtil.format2(NumberUtil.add2(activity.shipPrice, activity.totalPrice)));
 
         // 运费记在第一项上
         if (activity.quoteDetails.size() > 0) {

@@ -60,7 +60,7 @@ public class InquirySuppOrderTabFragment extends BaseFragment<InquirySuppOrderLi
     private void setupRecyclerView() {
         irc.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new InquirySuppListAdapter(getActivity(), dataList,sourceTag);
-        adapter.setFooter(new com.aspsine.irecyclerview.a.c_2());
+        adapter.a(new com.aspsine.irecyclerview.a.c_2());
         irc.setAdapter(adapter);
     }
 
@@ -104,13 +104,13 @@ public class InquirySuppOrderTabFragment extends BaseFragment<InquirySuppOrderLi
             // onRefresh sets the refreshing flag and onLoadMore clears it, so the flag tells which
             // request this reply answers. A refresh replaces the rows and a load-more appends
             // them.
-            if (adapter.getRefreshState().isRefreshing()) {
+            if (adapter.c().a()) {
                 irc.setRefreshing(false);
-                adapter.replaceData(dataList);
+                adapter.b(dataList);
             } else { //正在加载更多
                 if (dataList.size() > 0) {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-                    adapter.addData(dataList);
+                    adapter.a(dataList);
                 } else {
                     irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                 }
@@ -118,13 +118,13 @@ public class InquirySuppOrderTabFragment extends BaseFragment<InquirySuppOrderLi
         } else {
             // An empty or null first page clears the list so old rows are not kept. An empty later
             // page keeps the rows already loaded.
-            if (page == 1) adapter.getData().clear();
+            if (page == 1) adapter.b().clear();
         }
 
 
         // With no rows at all, the empty tip replaces the list and both refresh and load-more are
         // turned off.
-        if (adapter.getDataCount() <= 0) {
+        if (adapter.d() <= 0) {
             irc.setVisibility(View.GONE);
             loadedTip.setLoadingTip(LoadingTip.LoadingState.empty);
             loadedTip.setTips(getResources().getString(R.string.no_order));
@@ -150,7 +150,7 @@ public class InquirySuppOrderTabFragment extends BaseFragment<InquirySuppOrderLi
     }
 
     @Override
-    protected IView getView() {
+    protected IView getMvpView() {
         return this;
     }
 
@@ -158,7 +158,7 @@ public class InquirySuppOrderTabFragment extends BaseFragment<InquirySuppOrderLi
      * Any error drops all loaded rows and shows the message in place of the list.
      */
     public void showError(String msg) {
-        adapter.clearData();
+        adapter.a();
         irc.setVisibility(View.GONE);
         irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
         loadedTip.setLoadingTip(LoadingTip.LoadingState.error);
@@ -185,7 +185,7 @@ public class InquirySuppOrderTabFragment extends BaseFragment<InquirySuppOrderLi
     @Override
     public void onLoadMore(View loadMoreView) {
         // Clearing the flag makes showList append the next reply instead of replacing the list.
-        adapter.getRefreshState().setRefreshing(false);
+        adapter.c().a(false);
         irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
         irc.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
         page++;
@@ -196,7 +196,7 @@ public class InquirySuppOrderTabFragment extends BaseFragment<InquirySuppOrderLi
     @Override
     public void onRefresh() {
         // Setting the flag makes showList replace the rows with the first page.
-        adapter.getRefreshState().setRefreshing(true);
+        adapter.c().a(true);
         irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
         page = 1;
 

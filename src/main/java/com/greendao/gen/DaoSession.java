@@ -1,0 +1,37 @@
+package com.greendao.gen;
+
+import com.galnenia.app.model.Region;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+import java.util.Map;
+
+/**
+ * The session of the region database: holds the CityDao.
+ */
+public class DaoSession extends AbstractDaoSession {
+
+    private final DaoConfig cityDaoConfig;
+    private final CityDao cityDao;
+
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
+            daoConfigMap) {
+        super(db);
+        cityDaoConfig = daoConfigMap.get(CityDao.class).clone();
+        cityDaoConfig.initIdentityScope(type);
+        cityDao = new CityDao(cityDaoConfig, this);
+        registerDao(Region.class, cityDao);
+    }
+
+    public void clear() {
+        cityDaoConfig.clearIdentityScope();
+    }
+
+    public CityDao getCityDao() {
+        return cityDao;
+    }
+}

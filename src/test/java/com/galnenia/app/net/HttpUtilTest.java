@@ -1,0 +1,111 @@
+package com.galnenia.app.net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import com.galnenia.app.TestBackend;
+import com.galnenia.app.config.AppConfig;
+import com.galnenia.app.util.ContextHolder;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** The HTTP layer: a request through HttpUtil reaches the backend stand-in and calls back on the main thread. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class HttpUtilTest {
+
+    static {
+        TestBackend.start();
+    }
+
+    /** Records each event and whether it came on the main thread. */
+    static final class Recorder implements HttpCallback {
+        final List<String> events = Collections.synchronizedList(new ArrayList<>());
+        volatile boolean offMain;
+        volatile Response<String> response;
+
+        private void add(String event) {
+            offMain |= Looper.myLooper() != Looper.getMainLooper();
+            events.add(event);
+        }
+
+        @Override
+        public void onStart(Request<String, ? extends Request> request) {
+            add("start");
+        }
+
+        @Override
+        public void onSuccess(Response<String> r, int index) {
+            response = r;
+            add("success" + index);
+        }
+
+        @Override
+        public void onError(Response<String> r) {
+            response = r;
+            add("error");
+        }
+
+        @Override
+        public void onFinish() {
+            add("finish");
+        }
+
+        @Override
+        public void onNoNetwork() {
+            add("noNetwork");
+        }
+    }
+
+    @Before
+    public void setUp() {
+        ContextHolder.init(RuntimeEnvironment.getApplication());
+    }
+
+    private static void waitFor(Recorder r, String last) throws InterruptedException {
+        for (int i = 0; i < 200 && !r.events.contains(last); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void getReachesBackendAndAnswersOnMainThread() throws Exception {
+        Recorder r = new Recorder();
+        HttpUtil.get(0, AppConfig.baseUrl + "v1/no/such/endpoint", Collections.singletonMap("userId", "7"), this, r);
+        waitFor(r, "finish");
+
+        assertEquals("[start, error, finish]", r.events.toString());
+        assertTrue("callbacks off the main thread", !r.offMain);
+        assertTrue(r.response.message(), r.response.message().length() > 0);
+        assertTrue(r.response.body(), r.response.body().contains("\"code\":404"));
+    }
+
+    @Test
+    public void offlineCallsOnlyOnNoNetwork() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Recorder r = new Recorder();
+        HttpUtil.post(0, AppConfig.baseUrl + "v1/no/such/endpoint", Collections.emptyMap(), this, r);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("[noNetwork]", r.events.toString());
+    }
+}

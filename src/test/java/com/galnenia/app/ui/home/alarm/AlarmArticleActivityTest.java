@@ -1,0 +1,64 @@
+package com.galnenia.app.ui.home.alarm;
+
+import static com.galnenia.app.ui.home.HomeTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.aspsine.irecyclerview.IRecyclerView;
+import com.galnenia.app.R;
+import com.galnenia.app.TestBackend;
+import com.galnenia.app.ui.home.alarmdetail.AlarmArticleDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J8: the article list loads a page, loads more to the end, refreshes, and opens an article. */
+@RunWith(RobolectricTestRunner.class)
+public class AlarmArticleActivityTest {
+
+    static {
+        TestBackend.start();
+    }
+
+    @Test
+    public void listLoadsMoreRefreshesAndOpensDetails() throws Exception {
+        AlarmArticleActivity activity = Robolectric.buildActivity(AlarmArticleActivity.class).setup().get();
+        IRecyclerView irc = activity.findViewById(R.id.irc);
+        // Rows 0 and 1 of the IRecyclerView are its refresh header and header container.
+        waitUntil("the first page", () -> irc.getAdapter().getItemCount() == 2 + 10 + 1);
+        assertEquals("铜价上涨，部分电线价格调整通知", title(irc, 2 + 9));
+
+        irc.scrollBy(0, 100000);
+        waitUntil("the last 2 articles", () -> irc.getAdapter().getItemCount() == 2 + 12 + 1);
+        assertEquals("关于春节期间发货安排的公告", title(irc, 2 + 11));
+        assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
+
+        irc.scrollBy(0, -100000);
+        irc.setRefreshing(true);
+        waitUntil("the first page again", () -> irc.getAdapter().getItemCount() == 2 + 10 + 1);
+        assertEquals("新用户注册须知", title(irc, 2));
+
+        irc.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AlarmArticleDetailsActivity.class.getName(), next.getComponent().getClassName());
+        AlarmArticleDetailsActivity details = Robolectric.buildActivity(AlarmArticleDetailsActivity.class, next).setup().get();
+        TextView toolbarTitle = details.findViewById(R.id.tv_title_toolbar);
+        waitUntil("the article", () -> "新用户注册须知".equals(toolbarTitle.getText().toString()));
+        String html = shadowOf((WebView) details.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.startsWith("<h3>新用户注册须知</h3><p>"));
+    }
+
+    private static String title(IRecyclerView irc, int position) {
+        irc.scrollToPosition(position);
+        shadowOf(irc.getContext().getMainLooper()).idle();
+        return ((TextView) irc.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_title)).getText().toString();
+    }
+}
