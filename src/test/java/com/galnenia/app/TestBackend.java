@@ -28,6 +28,8 @@ public final class TestBackend {
             }
             System.setProperty("galnenia.baseUrl", url);
         }
+        // The application may have read AppConfig before this ran (AppApplication.onCreate does).
+        com.galnenia.app.config.AppConfig.baseUrl = url;
         return url;
     }
 

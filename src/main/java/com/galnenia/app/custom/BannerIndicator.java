@@ -57,7 +57,7 @@ public class BannerIndicator extends LinearLayout {
     /**
      * Grows the new dot and shrinks the old one; both animations run at the same time.
      */
-    private void updateDots(int old, int current) {
+    void updateDots(int old, int current) {
         setLarge(current);
         setSmall(old);
     }

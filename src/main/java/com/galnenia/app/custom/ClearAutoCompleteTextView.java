@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 
 import com.galnenia.app.R;
 import com.galnenia.app.ResStyleable;
-import com.galnenia.app.util.DpConverter;
+import com.galnenia.app.util.ScreenUtil;
 
 /**
  * 带下拉框的输入
@@ -85,7 +85,7 @@ public class ClearAutoCompleteTextView extends AppCompatAutoCompleteTextView {
                 return super.onTouchEvent(event);
 
             //计算x轴的pad值
-            int x = DpConverter.dpToPx(16) * 2;
+            int x = ScreenUtil.dpToPx(16) * 2;
 
             //按在清除图标上时清空文本
             if (event.getRawX() >= getRight() - drawable.getBounds().width() - x) {

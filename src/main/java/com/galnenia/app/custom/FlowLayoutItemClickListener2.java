@@ -23,7 +23,7 @@ class FlowLayoutItemClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         JMMIAgent.onClick(this, view);
         if (this.layout.listener != null) {
-            this.layout.listener.onItemClick(this.position, this.textView);
+            this.layout.listener.onTagClick(this.position, this.textView);
         }
     }
 }

@@ -21,7 +21,7 @@ class FlowLayoutTextClickListener implements View.OnClickListener {
     public void onClick(View view) {
         JMMIAgent.onClick(this, view);
         if (this.layout.listener != null) {
-            this.layout.listener.onTextClick(this.textView.getText().toString());
+            this.layout.listener.onTagText(this.textView.getText().toString());
         }
     }
 }

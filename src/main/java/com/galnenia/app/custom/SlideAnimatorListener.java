@@ -17,12 +17,12 @@ class SlideAnimatorListener extends AnimatorListenerAdapter {
 		// Nothing is reported unless notify is set; onOpened runs only for OPEN, while every
 		// status reaches the listener.
 		if(this.notify) {
-			if(this.layout.status == SlideDetailsLayout.Status.OPEN) {
+			if(this.layout.status == SlideDetailsLayout.SlideStatus.OPEN) {
 				this.layout.onOpened();
 			}
 
 			if(this.layout.onSlideDetailsListener != null) {
-				this.layout.onSlideDetailsListener.onStatusChanged(this.layout.status);
+				this.layout.onSlideDetailsListener.onSlideStateChanged(this.layout.status);
 			}
 		}
 

@@ -45,18 +45,17 @@ public class TimeUtil {
     }
 
     /**
-     * Zero gives the closed text. Hours, minutes and seconds come from calendar fields in the
-     * device zone, and days are always "0天". A null argument throws on unboxing.
+     * A remaining time in milliseconds as days, hours, minutes and seconds; zero or less gives the
+     * closed text. A null argument throws on unboxing.
      */
     public static String formatRemaining(Long remain) {
-        if (remain == 0) return "交易关闭";
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(remain);
+        if (remain <= 0) return "交易关闭";
+        long seconds = remain / 1000;
         String result = "还剩";
-        result += "0天";
-        result += formatInt(calendar.get(Calendar.HOUR_OF_DAY)) + "时";
-        result += formatInt(calendar.get(Calendar.MINUTE)) + "分";
-        result += formatInt(calendar.get(Calendar.SECOND)) + "秒";
+        result += seconds / 86400 + "天";
+        result += formatInt((int) (seconds / 3600 % 24)) + "时";
+        result += formatInt((int) (seconds / 60 % 60)) + "分";
+        result += formatInt((int) (seconds % 60)) + "秒";
         return result;
     }
    /**

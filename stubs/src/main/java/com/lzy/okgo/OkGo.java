@@ -25,6 +25,7 @@ public class OkGo {
     private int retryCount = 3;
     private final HttpHeaders commonHeaders = new HttpHeaders();
     private final HttpParams commonParams = new HttpParams();
+    private volatile int cancelCount;
 
     private OkGo() {
     }
@@ -83,7 +84,13 @@ public class OkGo {
 
     /** Cancels every queued and running request; a cancelled request calls nothing back. */
     public void cancelAll() {
+        cancelCount++;
         okHttpClient.dispatcher().cancelAll();
+    }
+
+    /** Grows with each cancelAll, so a request can tell that it was cancelled before it was sent or answered. */
+    public int getCancelCount() {
+        return cancelCount;
     }
 
     public OkHttpClient getOkHttpClient() {

@@ -24,7 +24,7 @@ class SheetClickListener implements View.OnClickListener {
                 break;
             case R.id.tv_confirm:
                 if (dialog.listener != null) {
-                    dialog.listener.onConfirm(dialog.dataBean.getChilds());
+                    dialog.listener.onSelected(dialog.dataBean.getChilds());
                 }
                 break;
             default:

@@ -12,7 +12,7 @@ class SheetDismissListener implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         // Restores full brightness whenever the popup closes, whichever path closed it.
-        dialog.setWindowAlpha(1f);
+        dialog.setBackgroundAlpha(1f);
         dialog.dismiss();
     }
 }

@@ -57,7 +57,7 @@ public class WireChoosePopup extends PopupWindow implements FlowLayout.TagClickL
     /**
      * 设置添加屏幕的背景透明度
      */
-    private void setBackgroundAlpha(float bgAlpha) {
+    void setBackgroundAlpha(float bgAlpha) {
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         lp.alpha = bgAlpha; //0.0-1.0
         activity.getWindow().setAttributes(lp);

@@ -118,7 +118,7 @@ public class InquirySuppDetailAdapter extends com.aspsine.irecyclerview.d.a.d_2<
         holder.b(R.id.tv_item_number, mNo);
         holder.b(R.id.tv_electric, mVoltage);
         holder.b(R.id.tv_number, mStrNumber);
-        holder.b(R.id.tv_bz, mRemarks.equals("无"));
+        holder.b(R.id.tv_bz, !mRemarks.equals("无"));
         holder.b(R.id.tv_bz, mRemarks);
         // Prices of 0 or less leave whatever text the fields already hold.
         if (mSuppdetailprice > 0) {

@@ -120,7 +120,7 @@ public class WireOrderAdapter extends d_2<WireOrderBean.DataBean> {
         updateButtons(orderStatus, cancelBtn, actionBtn);
 
         holder.b(R.id.tv_status_order, orderStatusStr);
-        holder.b(R.id.tv_price_order, "" + itemCount + "" + totalAmount);
+        holder.b(R.id.tv_price_order, "共" + itemCount + "件商品 合计：¥" + totalAmount);
 
         MeasureListView listView = (MeasureListView) holder.a(R.id.measure_listview);
         WireOrderItemAdapter itemAdapter = new WireOrderItemAdapter(a, itemListBeans, R.layout.item_list_wire_order);

@@ -159,13 +159,13 @@ public class CartFragment extends BaseFragment<CartPresenter2> implements CartVi
      */
     private void loadData() {
         if (getPresenter() != null) {
-            getPresenter().requestCartList();
+            getPresenter().loadCart();
         }
     }
 
     private void deleteItems() {
         if (getPresenter() != null) {
-            getPresenter().deleteCartItems(deleteItems);
+            getPresenter().removeCartItems(deleteItems);
         }
     }
 
@@ -216,7 +216,21 @@ public class CartFragment extends BaseFragment<CartPresenter2> implements CartVi
             }
         }
         //刷新总数
-        ((MainActivity) getActivity()).setCartCount(count);
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).setCartCount(count);
+        }
+    }
+
+    public void showMessage(String msg) {
+        JMMIAgent.showToast(Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT));
+        dismissLoading();
+    }
+
+    /**
+     * Ends the pull-to-refresh spinner, the one loading state this tab shows.
+     */
+    public void dismissLoading() {
+        irc.setRefreshing(false);
     }
 
     /**

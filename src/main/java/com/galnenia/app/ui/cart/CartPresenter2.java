@@ -27,12 +27,15 @@ public class CartPresenter2 extends CartPresenter<CartFragment, CartModel> imple
     public void showEmpty() {
         if (view != null) {
             view.dismissLoading();
+            view.initPresenter();
         }
     }
 
     @Override
     public void onError(String errmsg) {
-
+        if (view != null) {
+            view.showError(errmsg);
+        }
     }
 
     public void loadCart() {

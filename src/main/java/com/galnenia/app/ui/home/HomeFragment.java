@@ -27,6 +27,7 @@ import com.galnenia.app.ui.bean.WireSearchConditionBean;
 import com.galnenia.app.util.AssetJsonUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -56,8 +57,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     SearchConditionAdapter wireSearchAdapter;
 
     /**
-     * These lists are only appended to in this class and never cleared, so each show call adds to
-     * whatever earlier calls left.
+     * loadData empties these lists; each show call then adds its section's data to them.
      */
     List<HomeBean.DataBean> banners = new ArrayList<>();
     List<HomeBrandsBean.DataBean> brands = new ArrayList<>();
@@ -89,6 +89,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
      * presenter requests, whose results come back later through the show methods.
      */
     private void loadData() {
+        // The tab pager destroys this view when the page leaves and initViews runs again on its
+        // return, so every section starts empty and loads afresh.
+        for (List<?> list : Arrays.asList(banners, brands, cards, cableTypes, cableCategories, cableTzTypes, cableTzCategories, wireSearchItems, wires)) {
+            list.clear();
+        }
         initPresenter();
 
         getCachedPresenter();

@@ -4,6 +4,8 @@ import com.galnenia.app.base.BaseModel;
 
 public interface MainContract extends BaseModel {
 
+    void requestData();
+
     /**
      * Receives the cart-count result; MainPresenter implements it.
      */

@@ -13,12 +13,12 @@ class ImageModeListener implements ZoomTransition.ZoomCallback {
     }
 
     @Override
-    public void onAnimationEnd() {
+    public void onZoomInEnd() {
         System.out.println("现在是-------------------> 大图状态");
     }
 
     @Override
-    public void onViewHidden() {
+    public void onZoomOutEnd() {
         System.out.println("现在是-------------------> 小图状态");
     }
 }

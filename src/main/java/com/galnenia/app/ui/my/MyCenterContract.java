@@ -9,6 +9,8 @@ import java.util.List;
  * Model contract for the personal centre screen.
  */
 public interface MyCenterContract extends BaseModel {
+    void requestData();
+
     /**
      * Results from the model are reported through these three callbacks.
      */

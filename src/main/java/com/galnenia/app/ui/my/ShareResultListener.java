@@ -30,12 +30,10 @@ class ShareResultListener implements PlatActionListener {
 
     @Override
     public void onError(Platform platform, int action, int errorCode, Throwable throwable) {
-        // String concatenation tolerates a null throwable here, but the message text below calls
-        // getMessage and needs a non-null one.
         Logger.e("dota", "error:" + errorCode + ",msg:" + throwable);
         if (fragment.handler != null) {
             Message msg = fragment.handler.obtainMessage();
-            msg.obj = "分享失败:" + throwable.getMessage() + "---" + errorCode;
+            msg.obj = "分享失败:" + (throwable == null ? null : throwable.getMessage()) + "---" + errorCode;
             fragment.handler.sendMessage(msg);
         }
     }

@@ -17,7 +17,6 @@ import com.galnenia.app.base.IView;
 import com.galnenia.app.custom.HorizontalListView;
 import com.galnenia.app.custom.popup.WireChoosePopup;
 import com.galnenia.app.util.SpUtil;
-import com.galnenia.app.ui.MainActivity;
 import com.galnenia.app.ui.adapter.WireChooseAdapter;
 import com.galnenia.app.ui.adapter.WireConditionAdapter;
 import com.galnenia.app.ui.navigation.LevelIdUtils;
@@ -71,9 +70,8 @@ public class WireChooseFragment extends BaseFragment<WirePresenter> implements W
 	 * @param position
 	 */
 	void  showFilterDialog(int position){
-		// The host activity must be a MainActivity, and position must index a loaded condition
-		// group.
-		filterDialog = new WireChoosePopup((MainActivity)getActivity(),searchConditions.get(position));
+		// position must index a loaded condition group.
+		filterDialog = new WireChoosePopup(getActivity(),searchConditions.get(position));
 		filterDialog.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		JMMIAgent.showAsDropDown(filterDialog, horizontal_listView);
 		// The callback keeps position, so its selection replaces that same group's children.
@@ -136,8 +134,8 @@ public class WireChooseFragment extends BaseFragment<WirePresenter> implements W
 	 * @param dataBeenList
 	 */
 	public void showSearchConditions(List<WireSearchConditionBean.DataBean> dataBeenList) {
-			// Appends rather than replaces, so every successful load adds its groups and rebuilds
-			// the adapter.
+			// Replaces the groups of an earlier load, then rebuilds the adapter.
+			searchConditions.clear();
 			searchConditions.addAll(dataBeenList);
 			 initHorizontalList();
 	}

@@ -38,7 +38,13 @@ public class BackendServer {
     private static final String[] ENDPOINTS = {
             "com.galnenia.server.ImEndpoints",
             "com.galnenia.server.LoginEndpoints",
+            "com.galnenia.server.AddressEndpoints",
+            "com.galnenia.server.InvoiceEndpoints",
             "com.galnenia.server.HomeEndpoints",
+            "com.galnenia.server.WireEndpoints",
+            "com.galnenia.server.EnquiryEndpoints",
+            "com.galnenia.server.MyEndpoints",
+            "com.galnenia.server.CartEndpoints",
     };
 
     public final Gson gson = new Gson();
@@ -48,6 +54,8 @@ public class BackendServer {
     public final Map<String, Object> state = new HashMap<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private HttpServer server;
+    /** The base URL once started (what start returns), e.g. for the URLs of stored files. */
+    public String baseUrl;
 
     public BackendServer() {
         InputStream in = BackendServer.class.getResourceAsStream("/seed.json");
@@ -72,7 +80,8 @@ public class BackendServer {
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort() + BASE_PATH;
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + BASE_PATH;
+        return baseUrl;
     }
 
     public void stop() {
@@ -101,8 +110,11 @@ public class BackendServer {
             status = 500;
             answer = fail(500, String.valueOf(e));
         }
-        byte[] body = (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // A byte[] answer is a stored file (e.g. an uploaded image), sent as it is.
+        boolean raw = answer instanceof byte[];
+        byte[] body = raw ? (byte[]) answer
+                : (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", raw ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

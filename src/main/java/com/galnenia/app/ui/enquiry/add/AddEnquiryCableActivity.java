@@ -132,12 +132,13 @@ public class AddEnquiryCableActivity extends BaseActivity<AddEnquiryCablePresent
             if (imageAdapter!=null){
                 imageAdapter.a(mSelectPath);
             }
-            // A new selection replaces the earlier files instead of adding to them.
+            // A new selection replaces the earlier files and their uploads instead of adding to them.
             if (imageFiles!=null){
                 imageFiles.clear();
             }else {
                 imageFiles=new ArrayList<>();
             }
+            uploadedImages.clear();
             for (int i =0;i<mSelectPath.size();i++){
                 imageFiles.add(new File(mSelectPath.get(i)));
             }
@@ -226,8 +227,8 @@ public class AddEnquiryCableActivity extends BaseActivity<AddEnquiryCablePresent
     List<AddressBean.CityBean.AreaBean.VillageBean> villages;
     private void initAddressData() {
         addressList = new ArrayList<>();
-        // One AddressBean is built per stored Region, from its city and area.
-        List<Region> regionList = AppApplication.getInstance().getRegionRepository().loadAll();
+        // One AddressBean is built per province row, from its city (the name) and area (the code).
+        List<Region> regionList = AppApplication.getInstance().getRegionRepository().findProvinces();
 
         for (int i=0;i<regionList.size();i++){
             AddressBean addressBean=new AddressBean(regionList.get(i).getCity(),regionList.get(i).getArea());

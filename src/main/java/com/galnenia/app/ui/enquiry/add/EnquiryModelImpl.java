@@ -38,7 +38,7 @@ public class EnquiryModelImpl implements EnquiryModel {
         // The image records are serialized to JSON text and passed separately from the params map.
         String image = new Gson().toJson(data);
         String url = AppConfig.baseUrl + "v1/iq/inquiryByFileUploaded";
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("userid", userOrgCode);
         params.put("orgins", String.valueOf(1));
         params.put("deliverydate", deliveryDate);

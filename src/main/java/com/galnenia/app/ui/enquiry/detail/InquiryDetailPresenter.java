@@ -41,7 +41,7 @@ public class InquiryDetailPresenter extends InquiryDetailBasePresenter<InquiryOr
   @Override
   public void onConfirmSuccess() {
     if (view != null) {
-      view.onConfirmSuccess();
+      view.bindPresenter();
     }
   }
 

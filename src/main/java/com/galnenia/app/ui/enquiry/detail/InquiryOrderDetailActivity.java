@@ -111,7 +111,7 @@ import java.util.List;
  * Inquiry order detail screen with a single chat. The order detail sits in a header of the chat
  * list, so both scroll as one.
  */
-public class InquiryOrderDetailActivity extends BaseActivity<InquiryDetailPresenter> implements InquiryOrderDetailView, View.OnClickListener, FuncLayout.FuncKeyBoardListener {
+public class InquiryOrderDetailActivity extends BaseActivity<InquiryDetailPresenter> implements InquiryDetailViewContract, View.OnClickListener, FuncLayout.FuncKeyBoardListener {
 
     /**
      * Stays "" when the intent has no inquiryId extra.
@@ -551,7 +551,7 @@ public class InquiryOrderDetailActivity extends BaseActivity<InquiryDetailPresen
     private void loadOrderDetail() {
         showLoading();
         if (presenter != null) {
-            presenter.loadDetail(inquiryId);
+            presenter.loadOrderDetail(inquiryId);
         }
     }
 

@@ -27,9 +27,13 @@ class OrderCountDownTimer extends CountDownTimer {
     }
 
     /**
-     * Does nothing, so the last text shown stays.
+     * Time is up: the order can no longer be paid.
      */
     @Override
     public void onFinish() {
+        TextView countDownView = activity.tv_count_down_timer;
+        if (null != countDownView){
+            countDownView.setText(TimeUtil.formatRemaining(0L));
+        }
     }
 }

@@ -88,6 +88,10 @@ public class WireOrderDetailActivity extends BaseActivity<WireOrderDetailPresent
      */
     private List<WireOrderDetailBean.DataBean> dataList = new ArrayList<>();
     private CountDownTimer countDownTimer;
+    /**
+     * An unpaid order can be paid for 24 hours after it was created.
+     */
+    private static final long PAY_TIME_LIMIT = 24 * 60 * 60 * 1000L;
 
 
     @Override
@@ -188,7 +192,7 @@ public class WireOrderDetailActivity extends BaseActivity<WireOrderDetailPresent
         if (null!=dataList&&dataList.size()>0&&null!=dataList.get(0)&&null!=dataList.get(0).getItemList()&&dataList.get(0).getItemList().size()>0&&null!=dataList.get(0).getItemList().get(0)&&null!=dataList.get(0).getItemList().get(0).getGoodImages()){
             goodImageUrl=dataList.get(0).getItemList().get(0).getGoodImages();
         }
-        // A new timer is made on each load, counting down from the order date string.
+        // A new timer replaces the last one on each load.
         startCountDown();
         bindOrder(order);
     }
@@ -196,11 +200,17 @@ public class WireOrderDetailActivity extends BaseActivity<WireOrderDetailPresent
 
 
     /**
-     * The text is set right away so the view is not blank until the first tick, 1000 ms later.
+     * Counts down the time left to pay, from the order's creation time plus PAY_TIME_LIMIT. The
+     * text is set right away so the view is not blank until the first tick, 1000 ms later.
      */
     private void startCountDown() {
-        tv_count_down_timer.setText(TimeUtil.timeLeftFrom(orderDateStr));
-        countDownTimer = new OrderCountDownTimer(this, TimeUtil.parseDateTime(orderDateStr), 1000);
+        long remain = 0;
+        if (null != orderDateStr) {
+            remain = Math.max(0, TimeUtil.parseDateTime(orderDateStr) + PAY_TIME_LIMIT - TimeUtil.currentTimeMillis());
+        }
+        tv_count_down_timer.setText(TimeUtil.formatRemaining(remain));
+        if (null != countDownTimer) countDownTimer.cancel();
+        countDownTimer = new OrderCountDownTimer(this, remain, 1000);
         countDownTimer.start();
     }
 

@@ -74,7 +74,11 @@ public abstract class Request<T, R extends Request> {
     }
 
     public void execute(StringCallback callback) {
+        int cancelCount = OkGo.getInstance().getCancelCount();
         runOnMain(() -> {
+            if (cancelCount != OkGo.getInstance().getCancelCount()) {
+                return;
+            }
             callback.onStart((Request<String, ? extends Request>) (Request) this);
             okhttp3.Request request;
             try {
@@ -84,27 +88,26 @@ public abstract class Request<T, R extends Request> {
                 }
                 request = builder.tag(tag).build();
             } catch (RuntimeException e) {
-                callback.onError(new Response<>(null, String.valueOf(e.getMessage())));
-                callback.onFinish();
+                deliver(callback, cancelCount, false, new Response<>(null, String.valueOf(e.getMessage())));
                 return;
             }
-            send(request, callback, OkGo.getInstance().getRetryCount());
+            send(request, callback, cancelCount, OkGo.getInstance().getRetryCount());
         });
     }
 
-    private void send(okhttp3.Request request, StringCallback callback, int retriesLeft) {
+    private void send(okhttp3.Request request, StringCallback callback, int cancelCount, int retriesLeft) {
         OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                if (call.isCanceled()) {
+                if (call.isCanceled() || cancelCount != OkGo.getInstance().getCancelCount()) {
                     return;
                 }
                 if (retriesLeft > 0) {
-                    send(request, callback, retriesLeft - 1);
+                    send(request, callback, cancelCount, retriesLeft - 1);
                     return;
                 }
                 String message = e.getMessage() != null ? e.getMessage() : e.getClass().getName();
-                deliver(callback, false, new Response<>(null, message));
+                deliver(callback, cancelCount, false, new Response<>(null, message));
             }
 
             @Override
@@ -117,13 +120,17 @@ public abstract class Request<T, R extends Request> {
                     return;
                 }
                 String message = raw.message().isEmpty() ? "HTTP " + raw.code() : raw.message();
-                deliver(callback, raw.isSuccessful(), new Response<>(body, message));
+                deliver(callback, cancelCount, raw.isSuccessful(), new Response<>(body, message));
             }
         });
     }
 
-    private static void deliver(StringCallback callback, boolean success, Response<String> response) {
+    /** Calls back on the main thread, unless cancelAll ran since the request was made. */
+    private static void deliver(StringCallback callback, int cancelCount, boolean success, Response<String> response) {
         runOnMain(() -> {
+            if (cancelCount != OkGo.getInstance().getCancelCount()) {
+                return;
+            }
             if (success) {
                 callback.onSuccess(response);
             } else {

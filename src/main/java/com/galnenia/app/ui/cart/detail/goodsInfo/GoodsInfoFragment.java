@@ -407,16 +407,16 @@ public class GoodsInfoFragment extends BaseFragment<GoodsInfoPresenter2> impleme
 
         if (propBeans != null && propBeans.size() > 0) {
 
-            for (int i = 0; i < propBeans.size(); i++) {
+            for (int i = 0; i < propBeans.get(0).getColors().size(); i++) {
                 for (int j = 0; j < propBeans.get(0).getColors().get(i).getChilds().size(); j++) {
 
                     CartListBean.DataBean cartItem = new CartListBean.DataBean();
 
                     String colorName = propBeans.get(0).getColors().get(i).getLevelName();
                     String colorId = propBeans.get(0).getColors().get(i).getLevelid();
-                    String pictures = goods.get(i).getGoodImages();
-                    String productTitle = goods.get(i).getGoodTitle();
-                    String productId = goods.get(i).getId();
+                    String pictures = goods.get(0).getGoodImages();
+                    String productTitle = goods.get(0).getGoodTitle();
+                    String productId = goods.get(0).getId();
 
                     cartItem.setColorname(colorName);
                     cartItem.setFileurl(pictures);

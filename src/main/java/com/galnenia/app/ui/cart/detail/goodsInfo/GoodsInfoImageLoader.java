@@ -7,7 +7,7 @@ import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 
 import com.galnenia.app.R;
-import com.aspsine.irecyclerview.util.ImageLoader;
+import com.youth.banner.loader.ImageLoader;
 
 class GoodsInfoImageLoader extends ImageLoader {
 

@@ -17,7 +17,7 @@ public class GoodsInfoModel2 implements GoodsInfoModel {
 
     public void loadGoodsDetails(String goodsId) {
         Map<String, String> param = new HashMap<>();
-        param.put("", goodsId);
+        param.put("id", goodsId);
         HttpUtil.get(0,
                 AppConfig.baseUrl + "v1/goods/details", param, "GOODS_DETAILS", new GoodsDetailsCallback(this));
     }

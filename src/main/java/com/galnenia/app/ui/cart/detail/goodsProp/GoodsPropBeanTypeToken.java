@@ -5,9 +5,9 @@ import com.galnenia.app.ui.bean.GoodsPropBean;
 
 class GoodsPropBeanTypeToken extends TypeToken<GoodsPropBean> {
 
-    final GoodsPropHttpCallback owner;
+    final GoodsPropRequestCallback owner;
 
-    GoodsPropBeanTypeToken(GoodsPropHttpCallback owner) {
+    GoodsPropBeanTypeToken(GoodsPropRequestCallback owner) {
         this.owner = owner;
     }
 }

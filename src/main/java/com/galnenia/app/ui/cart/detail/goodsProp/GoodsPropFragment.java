@@ -13,6 +13,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.gson.Gson;
 import com.galnenia.app.R;
+import com.galnenia.app.base.BaseActivity;
 import com.galnenia.app.base.BaseFragment;
 import com.galnenia.app.base.IView;
 import com.galnenia.app.custom.CanScrollViewPager;
@@ -148,6 +149,7 @@ public class GoodsPropFragment extends BaseFragment<GoodsPropPresenter2> impleme
 
     public void updateTotals(List<GoodsPropBean.DataBean> dataBeans, int position) {
         this.dataBeans = dataBeans;
+        selectedItems.clear();
         jsonData = new Gson().toJson(this.dataBeans);
         //修改fragment信息
         for (int i = 0; i < fragments.size(); i++) {
@@ -179,6 +181,15 @@ public class GoodsPropFragment extends BaseFragment<GoodsPropPresenter2> impleme
         tv_price.setText(SpanUtil.colorSpan(totalMoney, color2));
     }
 
+
+    /**
+     * Ends the host screen's loading dialog, if it shows one.
+     */
+    public void dismissLoading() {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).dismissLoading();
+        }
+    }
 
     public void setTitle(String title) {
         if (!TextUtils.isEmpty(title))

@@ -38,12 +38,13 @@ public class GoodsPropPresenter2 extends GoodsPropPresenter<GoodsPropFragment, G
     }
 
     /**
-     * An add-to-cart success only ends the loading state in the view.
+     * An add-to-cart success ends the loading state and hands the choice back to the host.
      */
     @Override
     public void showEmpty() {
         if (view != null) {
             view.dismissLoading();
+            view.initPresenter();
         }
     }
 }

@@ -162,9 +162,9 @@ public class ReceiveAddressEditFragment extends BaseFragment<AddressEditPresente
             }
         }
 
-        // Unfilled parts stay "", so the result is never empty. With no data it is three spaces,
-        // and the text is always set below.
-        fullAddress = provinceName + " " + cityName + " " + areaName + " " + townName;
+        // Unfilled parts stay "". Trimmed, so with no data the text is not set and the address
+        // check in saveAddress refuses the form.
+        fullAddress = (provinceName + " " + cityName + " " + areaName + " " + townName).trim();
 
         if (!TextUtils.isEmpty(receiverName)) {
             et_name.setText(receiverName);
@@ -179,7 +179,7 @@ public class ReceiveAddressEditFragment extends BaseFragment<AddressEditPresente
             et_detail_address.setText(detailAddress);
         }
 
-        toggleDefault();
+        iv_default_switch.setImageDrawable(getResources().getDrawable(isDefault ? R.drawable.btn_2_selected : R.drawable.btn_2_normal));
     }
 
     /**

@@ -202,6 +202,7 @@ public class ReceiveAddressFragment extends BaseFragment<ReceiveAddressPresenter
             for(int i = 0;i<addresses.size();i++){
                 if(addresses.get(i)!=null && addresses.get(i).getId()!=null && addresses.get(i).getId().equals(addressId)){
                     addresses.remove(i);
+                    i--;
                 }
             }
         }

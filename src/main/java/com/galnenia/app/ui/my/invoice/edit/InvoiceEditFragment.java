@@ -281,7 +281,7 @@ public class InvoiceEditFragment extends BaseFragment<InvoiceEditPresenter> impl
         if (!TextUtils.isEmpty(bankAccount)) {
             et_bank_account.setText(bankAccount);
         }
-        toggleDefault();
+        iv_default_switch.setImageDrawable(getResources().getDrawable(isDefault ? R.drawable.btn_2_selected : R.drawable.btn_2_normal));
     }
 
     /**

@@ -26,8 +26,8 @@ public class InvoiceEditPresenter extends InvoiceEditPresenterBase<InvoiceEditFr
     @Override
     public void onSuccess() {
         if(view!=null){
-            // After a successful save, the view sets up its presenter again.
-            view.initPresenter();
+            // After a successful save, the editor pops back to the list.
+            view.goBack();
         }
     }
 }

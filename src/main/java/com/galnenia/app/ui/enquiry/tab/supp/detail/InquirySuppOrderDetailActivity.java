@@ -273,11 +273,13 @@ public class InquirySuppOrderDetailActivity extends BaseActivity<QuotePricePrese
                     }
 
                     totalPrice = NumberUtil.addFormatted(totalPrice, NumberUtil.multiply2(bean.getQuoteDetails().get(i).getSuppdetailprice(), bean.getQuoteDetails().get(i).getRequirenum()));
-                    totalPrice = NumberUtil.addFormatted(totalPrice, shipPrice);
 
                     // 把要提交的报价数组也捋直了， 用入参初始化
                     commitDetails.add(new InquirySuppQuotePriceCommitBean.DetailsBean(bean.getQuoteDetails().get(i).getSuppdetaildetailsid(), bean.getQuoteDetails().get(i).getSuppdetailprice()));
                 }
+
+                // The ship price counts once, on top of the items.
+                totalPrice = NumberUtil.addFormatted(totalPrice, shipPrice);
 
                 // 填充报价提交的对象
                 quotePriceCommit.setShipPrice(shipPrice);
@@ -430,9 +432,9 @@ public class InquirySuppOrderDetailActivity extends BaseActivity<QuotePricePrese
                 double price = quoteDetails.get(i).getSuppdetailprice();
                 double num = quoteDetails.get(i).getRequirenum();
                 totalPrice = NumberUtil.addFormatted(totalPrice, NumberUtil.multiplyFormatted(price, num));
-                totalPrice = NumberUtil.addFormatted(totalPrice, shipPrice);
             }
         }
+        totalPrice = NumberUtil.addFormatted(totalPrice, shipPrice);
 
         et_total_price.setText(NumberUtil.format2(totalPrice));
 

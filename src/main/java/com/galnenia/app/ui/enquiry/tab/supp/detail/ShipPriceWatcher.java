@@ -29,20 +29,23 @@ class ShipPriceWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        // A stored total that does not exceed the old ship price is treated as zero before the new
-        // ship price is added.
+        // The stored total holds the old ship price once: it comes out before the new one goes in.
         if (!(activity.totalPrice > activity.shipPrice)) {
             activity.totalPrice = 0;
+        } else {
+            activity.totalPrice = NumberUtil.add2(activity.totalPrice, -activity.shipPrice);
         }
 
-        // An empty field counts as ship price 0. Any other text must parse as a double.
-        if (!TextUtils.isEmpty(editable.toString())) {
+        // An empty field, or a lone ".", counts as ship price 0. Any other text must parse as a
+        // double.
+        if (!TextUtils.isEmpty(editable.toString()) && !".".equals(editable.toString())) {
             activity.shipPrice = Double.parseDouble(editable.toString());
         } else {
             activity.shipPrice = 0;
         }
 
-        activity.et_total_price.setText(NumberUtil.format2(NumberUtil.add2(activity.shipPrice, activity.totalPrice)));
+        activity.totalPrice = NumberUtil.add2(activity.shipPrice, activity.totalPrice);
+        activity.et_total_price.setText(NumberUtil.format2(activity.totalPrice));
 
         // 运费记在第一项上
         if (activity.quoteDetails.size() > 0) {

@@ -1,0 +1,134 @@
+package com.galnenia.app.ui.enquiry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galnenia.app.TestBackend;
+import com.galnenia.app.app.AppApplication;
+import com.galnenia.app.ui.navigation.UserLoginHelper;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+/** Users, enquiries made through the backend stand-in, and screen helpers for the enquiry tests. */
+final class EnquiryTestSupport {
+
+    /** The seeded supplier account (seed.json "users"). */
+    static final String SUPPLIER_ID = "1";
+    private static final AtomicInteger SEQ = new AtomicInteger();
+
+    private EnquiryTestSupport() {
+    }
+
+    /** Registers a new buyer through the stand-in and logs the app in as that user; answers its id. */
+    static String loggedInNewBuyer() throws Exception {
+        String phone = String.format("136%04d%04d", System.nanoTime() / 1000000 % 10000, SEQ.incrementAndGet() % 10000);
+        TestBackend.get("v1/login/sendRegisterSMS?tel=" + phone);
+        String code = json("admin/lastSms?phone=" + phone).get("data").getAsString();
+        String id = json("v1/login/userRegister?tel=" + phone + "&password=123456&smscode=" + code)
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        UserLoginHelper.saveUserInfo(phone, "123456", phone, "123456", "", id, "0");
+        AppApplication.instance.setReady(true);
+        return id;
+    }
+
+    static void loggedInSupplier() {
+        UserLoginHelper.saveUserInfo("13800000001", "123456", "13800000001", "123456", "", SUPPLIER_ID, "1");
+        AppApplication.instance.setReady(true);
+    }
+
+    /** An enquiry of the buyer (as the new-enquiry screen sends it), passed to the suppliers with two items; answers it. */
+    static JsonObject enquiryAtSuppliers(String buyerId, String need) throws Exception {
+        json("v1/iq/inquiryByFileUploaded?userid=" + buyerId + "&orgins=1&deliverydate=2030-01-15"
+                + "&deliveryadddetail=" + enc("广东省深圳市南山区南头街道") + "&deliveryprovince=440000&deliverycity=440300"
+                + "&deliverystreet=440305&deliverytown=440305001&orgindetail=" + enc(need));
+        JsonObject order = buyerOrders(buyerId, -1).get(0).getAsJsonObject().getAsJsonObject("order");
+        String items = "[{\"mode\":\"YJV\",\"spec\":\"3*95+1*50\",\"voltage\":\"0.6/1kV\",\"standtype\":\"国标\",\"unit\":\"米\",\"requirenum\":100,\"remarks\":\"无\"},"
+                + "{\"mode\":\"BV\",\"spec\":\"2.5\",\"voltage\":\"450/750V\",\"standtype\":\"国标\",\"unit\":\"米\",\"requirenum\":200,\"remarks\":\"红色\"}]";
+        assertEquals(0, json("admin/enquiry/toSuppliers?inquiryId=" + order.get("id").getAsString()
+                + "&items=" + enc(items)).get("code").getAsInt());
+        return order;
+    }
+
+    /** The buyer's enquiries on the stand-in, all (status -1) or of one status. */
+    static JsonArray buyerOrders(String buyerId, int status) throws Exception {
+        return json(status < 0 ? "v1/iq/getInquirtDetails?userId=" + buyerId
+                : "v1/iq/getIList?userId=" + buyerId + "&status=" + status).getAsJsonArray("data");
+    }
+
+    static boolean hasOrder(JsonArray rows, String inquiryNo) {
+        for (JsonElement row : rows) {
+            if (row.getAsJsonObject().getAsJsonObject("order").get("inquiryno").getAsString().equals(inquiryNo)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static JsonObject json(String pathAndQuery) throws Exception {
+        return JsonParser.parseString(TestBackend.get(pathAndQuery)).getAsJsonObject();
+    }
+
+    static String enc(String s) throws Exception {
+        return URLEncoder.encode(s, "UTF-8");
+    }
+
+    /** Every view with this id under root, in layout order (the rows of a list). */
+    static List<View> all(View root, int id) {
+        List<View> found = new ArrayList<>();
+        if (root.getId() == id) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(all(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return found;
+    }
+
+    /** The shown TextView under root with exactly this text, or null. */
+    static TextView find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper (HTTP answers arrive there) until the condition holds, for up to 10 s. */
+    static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+}
