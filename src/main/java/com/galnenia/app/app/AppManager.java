@@ -2,6 +2,8 @@ package com.galnenia.app.app;
 
 import android.app.Activity;
 
+import com.galnenia.app.ui.MainActivity;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,7 +55,9 @@ public class AppManager {
      */
     public void finishAll() {
         for (Activity activity : new ArrayList<>(activities)) {
-            activity.finish();
+            if (!(activity instanceof MainActivity)) {
+                activity.finish();
+            }
         }
     }
 

@@ -59,14 +59,16 @@ public class AddEnquiryCableActivityTest {
         return paths;
     }
 
-    /** Taps the grid's add cell and answers the image picker with these paths. */
-    private void pick(AddEnquiryCableActivity activity, ArrayList<String> paths) {
+    /** Taps the grid's add cell, answers the image picker with these paths and waits for their uploads. */
+    private void pick(AddEnquiryCableActivity activity, ArrayList<String> paths) throws InterruptedException {
         GridView grid = (GridView) activity.findViewById(R.id.gridview);
         int add = grid.getAdapter().getCount() - 1;
         click(grid.getAdapter().getView(add, null, grid).findViewById(R.id.img_photo));
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ImgSelActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", paths));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitUntil("the uploads", () -> !loading.isShowing());
     }
 
     @Test

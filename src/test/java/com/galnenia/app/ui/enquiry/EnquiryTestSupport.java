@@ -17,9 +17,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -50,17 +55,53 @@ final class EnquiryTestSupport {
         AppApplication.instance.setReady(true);
     }
 
-    /** An enquiry of the buyer (as the new-enquiry screen sends it), passed to the suppliers with two items; answers it. */
-    static JsonObject enquiryAtSuppliers(String buyerId, String need) throws Exception {
-        json("v1/iq/inquiryByFileUploaded?userid=" + buyerId + "&orgins=1&deliverydate=2030-01-15"
+    /** An enquiry of the buyer as the new-enquiry screen sends it (0 待处理), with these image URLs; answers its order. */
+    static JsonObject enquiry(String buyerId, String need, String... imageUrls) throws Exception {
+        JsonArray images = new JsonArray();
+        for (String url : imageUrls) {
+            JsonObject image = new JsonObject();
+            image.addProperty("fileurl", url);
+            images.add(image);
+        }
+        assertEquals(0, post("v1/iq/inquiryByFileUploaded?userid=" + buyerId + "&orgins=1&deliverydate=2030-01-15"
                 + "&deliveryadddetail=" + enc("广东省深圳市南山区南头街道") + "&deliveryprovince=440000&deliverycity=440300"
-                + "&deliverystreet=440305&deliverytown=440305001&orgindetail=" + enc(need));
-        JsonObject order = buyerOrders(buyerId, -1).get(0).getAsJsonObject().getAsJsonObject("order");
+                + "&deliverystreet=440305&deliverytown=440305001&orgindetail=" + enc(need), images.toString()).get("code").getAsInt());
+        return buyerOrders(buyerId, -1).get(0).getAsJsonObject().getAsJsonObject("order");
+    }
+
+    /** An enquiry of the buyer, passed to the suppliers with two items (1 待报价); answers its order. */
+    static JsonObject enquiryAtSuppliers(String buyerId, String need, String... imageUrls) throws Exception {
+        JsonObject order = enquiry(buyerId, need, imageUrls);
         String items = "[{\"mode\":\"YJV\",\"spec\":\"3*95+1*50\",\"voltage\":\"0.6/1kV\",\"standtype\":\"国标\",\"unit\":\"米\",\"requirenum\":100,\"remarks\":\"无\"},"
                 + "{\"mode\":\"BV\",\"spec\":\"2.5\",\"voltage\":\"450/750V\",\"standtype\":\"国标\",\"unit\":\"米\",\"requirenum\":200,\"remarks\":\"红色\"}]";
         assertEquals(0, json("admin/enquiry/toSuppliers?inquiryId=" + order.get("id").getAsString()
                 + "&items=" + enc(items)).get("code").getAsInt());
         return order;
+    }
+
+    /** The seeded supplier prices every item of the enquiry and the shipping, as the quote screen sends it (-> 2 已报价). */
+    static void supplierQuotes(String inquiryId, double price, double ship) throws Exception {
+        JsonObject quote = json("v1/supp/getQuoteDetails?userId=" + SUPPLIER_ID + "&inquiryId=" + inquiryId)
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonArray details = new JsonArray();
+        for (JsonElement row : quote.getAsJsonArray("quoteDetails")) {
+            JsonObject detail = new JsonObject();
+            detail.add("suppdetaildetailsid", row.getAsJsonObject().get("suppdetaildetailsid"));
+            detail.addProperty("suppDetailsPrice", price);
+            details.add(detail);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("shipPrice", ship);
+        body.add("suppquoteid", quote.get("supplierquoterid"));
+        body.addProperty("userId", SUPPLIER_ID);
+        body.add("details", details);
+        assertEquals(0, post("v1/supp/inquiryQuote", body.toString()).get("code").getAsInt());
+    }
+
+    /** A back-office step (admin/enquiry/...) that must pass. */
+    static void backOffice(String stepAndQuery) throws Exception {
+        JsonObject answer = json("admin/enquiry/" + stepAndQuery);
+        assertEquals(answer.toString(), 0, answer.get("code").getAsInt());
     }
 
     /** The buyer's enquiries on the stand-in, all (status -1) or of one status. */
@@ -80,6 +121,20 @@ final class EnquiryTestSupport {
 
     static JsonObject json(String pathAndQuery) throws Exception {
         return JsonParser.parseString(TestBackend.get(pathAndQuery)).getAsJsonObject();
+    }
+
+    /** POSTs a JSON body to the stand-in. */
+    static JsonObject post(String pathAndQuery, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.start() + pathAndQuery).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return JsonParser.parseString(in.next()).getAsJsonObject();
+        }
     }
 
     static String enc(String s) throws Exception {

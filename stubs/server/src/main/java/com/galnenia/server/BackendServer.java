@@ -45,6 +45,7 @@ public class BackendServer {
             "com.galnenia.server.EnquiryEndpoints",
             "com.galnenia.server.MyEndpoints",
             "com.galnenia.server.CartEndpoints",
+            "com.galnenia.server.OrderEndpoints",
     };
 
     public final Gson gson = new Gson();

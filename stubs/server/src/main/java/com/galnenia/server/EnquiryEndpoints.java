@@ -191,6 +191,8 @@ public class EnquiryEndpoints {
         order.put("quoteEndTime", 0L);
         order.put("winner", null);
         orders.add(0, order);
+        // The dealer's chat account for this enquiry (dealusername + inquiryno, see orderView).
+        ImEndpoints.ensureAccount(server, "ldd" + order.get("inquiryno"));
         Map<String, Object> answer = BackendServer.ok(null);
         answer.put("msg", "询价提交成功");
         return answer;

@@ -39,6 +39,15 @@ public final class ImEndpoints {
         server.state.put("im.users", users);
         server.state.put("im.messages", messages);
         server.state.put("im.events", events);
+        server.state.put("im.endpoints", this);
+    }
+
+    /** Opens an IM account (password "123456") unless the name is taken, e.g. the dealer's chat of an enquiry. */
+    static void ensureAccount(BackendServer server, String username) {
+        ImEndpoints im = (ImEndpoints) server.state.get("im.endpoints");
+        if (im != null && !im.users.containsKey(username)) {
+            im.register(username, "123456", "", null);
+        }
     }
 
     public static void register(BackendServer server) {

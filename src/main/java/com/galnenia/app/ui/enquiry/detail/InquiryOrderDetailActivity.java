@@ -161,9 +161,9 @@ public class InquiryOrderDetailActivity extends BaseActivity<InquiryDetailPresen
 
     final ActivityHandler mHandler = new ActivityHandler(this);
     boolean atAll = false;
-    EmoticonClickListener keyboardListener = new ChatEmoticonClickListener(this);
+    EmoticonClickListener keyboardListener = new InputActionListener(this);
 
-    private ChatListAdapter.AdapterListener adapterListener = new ChatAdapterListener(this);
+    private ChatListAdapter.AdapterListener adapterListener = new MessageLongClickListener(this);
     private InquiryDetailAdapter orgDetailAdapter;
 
     private LinearLayout dbjContainer;
@@ -857,6 +857,18 @@ public class InquiryOrderDetailActivity extends BaseActivity<InquiryDetailPresen
         PickResultUtil.handle(this, data, new PickedImageCallback(this));
     }
 
+    static void sendEmoticon(InquiryOrderDetailActivity activity, String icon) {
+        activity.sendImageFile(icon);
+    }
+
+    static void handleResult(InquiryOrderDetailActivity activity) {
+        activity.closeScreen();
+    }
+
+    private void closeScreen() {
+        super.onBackPressed();
+    }
+
     private void sendImageFile(String path) {
         // drop the 7-character URI scheme prefix
         path = path.substring(7);
@@ -1187,7 +1199,7 @@ public class InquiryOrderDetailActivity extends BaseActivity<InquiryDetailPresen
             if (isGroup) {
                 // targetId must parse as a long here, or Long.valueOf throws
                 // NumberFormatException. The group branch does not call finish() in this method.
-                ChatRoomManager.leaveChatRoom(Long.valueOf(targetId), new LeaveChatRoomCallback(this));
+                ChatRoomManager.leaveChatRoom(Long.valueOf(targetId), new ActivityFinishCallback(this));
 
             } else {
                 finish();
@@ -1239,7 +1251,7 @@ public class InquiryOrderDetailActivity extends BaseActivity<InquiryDetailPresen
 
         // onEvent methods arrive off the main thread, so UI work is posted. onEventMainThread
         // methods run on the main thread and touch the adapter directly.
-        runOnUiThread(new ReceiveMessageTask(this, msg));
+        runOnUiThread(new IncomingMessageTask(this, msg));
     }
 
     public void onEvent(OfflineMessageEvent event) {
@@ -1279,7 +1291,7 @@ public class InquiryOrderDetailActivity extends BaseActivity<InquiryDetailPresen
                 case add_chatroom_admin:
                 case del_chatroom_admin:
 
-                    event.getTargetUserInfoList(new ChatRoomAdminCallback(this, c, event, targetUserInfos));
+                    event.getTargetUserInfoList(new GroupMemberNoticeCallback(this, c, event, targetUserInfos));
                     break;
                 default:
                     break;
@@ -1299,7 +1311,7 @@ public class InquiryOrderDetailActivity extends BaseActivity<InquiryDetailPresen
         // by the input focus listener.
         if (type.equals(CommandNotificationEvent.Type.single)) {
             final String msg = event.getMsg();
-            runOnUiThread(new CommandMessageTask(this, msg));
+            runOnUiThread(new TitleUpdateTask(this, msg));
         }
     }
 

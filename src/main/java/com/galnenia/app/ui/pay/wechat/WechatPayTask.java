@@ -11,8 +11,11 @@ import cn.jiguang.analytics.android.api.aop.JMMIAgent;
 
 import com.google.gson.Gson;
 import com.galnenia.app.app.AppApplication;
+import com.galnenia.app.event.EventMessage;
 import com.galnenia.app.ui.bean.WechatPayBean;
 import com.tencent.mm.opensdk.modelpay.PayReq;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Parses prepay-order JSON and hands the result to the WeChat SDK. The context must be an
@@ -54,8 +57,11 @@ public class WechatPayTask extends AsyncTask<String, Void, WechatPayBean.DataBea
 			request.timeStamp = parentChild.getTimestamp();
 			request.packageValue = parentChild.getExtend();
 			request.sign = parentChild.getSign();
-			//将请求传输到微信平台。
-			AppApplication.instance.getWxApi().sendReq(request);
+			//将请求传输到微信平台。没有微信时请求发不出去：提示失败，订单留在待付款
+			if (!AppApplication.instance.getWxApi().sendReq(request)) {
+				JMMIAgent.showToast(Toast.makeText(context, "微信支付失败", Toast.LENGTH_SHORT));
+				EventBus.getDefault().post(new EventMessage("skip_to_wire_order", -1, 4));
+			}
 		}else{
 			JMMIAgent.showToast(Toast.makeText(context,"服务器异常，请重试",Toast.LENGTH_LONG));
 		}

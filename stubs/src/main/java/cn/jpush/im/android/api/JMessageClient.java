@@ -62,6 +62,11 @@ public class JMessageClient {
         return ImSession.conversation(userName, appKey, false);
     }
 
+    /** The conversations held on this device, oldest first. */
+    public static java.util.List<Conversation> getConversationList() {
+        return ImSession.conversations();
+    }
+
     public static boolean deleteSingleConversation(String userName) {
         return ImSession.deleteConversation(userName);
     }

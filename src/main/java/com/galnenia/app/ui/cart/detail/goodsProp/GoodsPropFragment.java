@@ -173,7 +173,7 @@ public class GoodsPropFragment extends BaseFragment<GoodsPropPresenter2> impleme
                 }
             }
         }
-        String strNum = totalNum + "";
+        String strNum = "共" + totalNum + "卷";
         String totalMoney = totalprice + "";
         int color1 = getResources().getColor(R.color._999999);
         int color2 = getResources().getColor(R.color._ce000a);

@@ -208,6 +208,10 @@ public final class ImSession {
         return c;
     }
 
+    public static List<Conversation> conversations() {
+        return new ArrayList<>(conversations.values());
+    }
+
     public static boolean deleteConversation(String userName) {
         return conversations.remove(userName) != null;
     }

@@ -1,0 +1,129 @@
+package com.galnenia.app.ui.cart;
+
+import static com.galnenia.app.ui.cart.CartTestSupport.addToCart;
+import static com.galnenia.app.ui.cart.CartTestSupport.all;
+import static com.galnenia.app.ui.cart.CartTestSupport.cart;
+import static com.galnenia.app.ui.cart.CartTestSupport.click;
+import static com.galnenia.app.ui.cart.CartTestSupport.loggedInNewUser;
+import static com.galnenia.app.ui.cart.CartTestSupport.text;
+import static com.galnenia.app.ui.cart.CartTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.galnenia.app.R;
+import com.galnenia.app.TestBackend;
+import com.galnenia.app.ui.bean.CartListBean;
+import com.galnenia.app.ui.order.GoodsOrderActivity;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** J14 the cart tab (hosted in a bare activity, as MainActivity hosts it): list, tick, tick all, total, quantity, edit and delete. */
+@RunWith(RobolectricTestRunner.class)
+public class CartFragmentTest {
+
+    static {
+        TestBackend.start();
+    }
+
+    private AppCompatActivity host;
+    private View page;
+
+    /** Shows the cart tab and waits for its first answer; rows() then holds that many rows. */
+    private void openCart(int rows) throws InterruptedException {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CartFragment()).commitNow();
+        page = host.getWindow().getDecorView();
+        waitUntil(rows + " cart rows", () -> rows == 0
+                ? page.findViewById(R.id.loadedTip).getVisibility() == View.VISIBLE
+                : rows().size() == rows);
+    }
+
+    private List<View> rows() {
+        return all(page.findViewById(R.id.irc), R.id.checkbox);
+    }
+
+    private View row(int index, int id) {
+        return all(page.findViewById(R.id.irc), id).get(index);
+    }
+
+    /** The total under the list (the rows have a tv_price too). */
+    private String total() {
+        return text(page.findViewById(R.id.ll_price_bottom_container), R.id.tv_price);
+    }
+
+    @Test
+    public void tickTotalsQuantitiesEditAndDelete() throws Exception {
+        String userId = loggedInNewUser();
+        addToCart(userId, "1001", "1001-31-22", 3);   // 3 × 1.35
+        addToCart(userId, "1001", "1001-32-23", 2);   // 2 × 2.10
+        openCart(2);
+        assertEquals("红色 1.5平方", text(row(0, R.id.tv_prop), R.id.tv_prop));
+        assertEquals("合计：¥0.00", total());
+
+        click(row(0, R.id.checkbox));
+        assertEquals("合计：¥4.05", total());
+        click(page.findViewById(R.id.checkbox_all));
+        waitUntil("total of all rows", () -> total().equals("合计：¥8.25"));
+        assertTrue(((CheckBox) row(1, R.id.checkbox)).isChecked());
+
+        click(row(1, R.id.iv_add));
+        assertEquals("3", text(row(1, R.id.et_num), R.id.et_num));
+        assertEquals("合计：¥10.35", total());
+        click(row(1, R.id.checkbox));
+        assertEquals("合计：¥4.05", total());
+        assertFalse(((CheckBox) page.findViewById(R.id.checkbox_all)).isChecked());
+
+        click(page.findViewById(R.id.tv_right_toolbar_fragment2));
+        assertEquals("完成", text(page, R.id.tv_right_toolbar_fragment2));
+        assertEquals(View.GONE, page.findViewById(R.id.ll_price_bottom_container).getVisibility());
+        click(page.findViewById(R.id.ll_delete));
+        waitUntil("the list reloaded", () -> rows().size() == 1);
+        assertEquals("黄色 2.5平方", text(row(0, R.id.tv_prop), R.id.tv_prop));
+        assertEquals(1, cart(userId).size());
+        assertEquals("1001-32-23", cart(userId).get(0).getAsJsonObject().get("productitemid").getAsString());
+    }
+
+    @Test
+    public void emptyCartShowsTheTipWithoutTheBottomBar() throws Exception {
+        loggedInNewUser();
+        openCart(0);
+        assertEquals(View.GONE, page.findViewById(R.id.irc).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.ll_bottom_container).getVisibility());
+    }
+
+    @Test
+    public void checkoutNeedsTickedRowsAndCarriesThem() throws Exception {
+        String userId = loggedInNewUser();
+        addToCart(userId, "1002", "1002-31-22", 1);
+        addToCart(userId, "1001", "1001-33-24", 2);
+        openCart(2);
+        click(page.findViewById(R.id.tv_add_price));
+        assertEquals("请选择要购买的商品", ShadowToast.getTextOfLatestToast());
+
+        click(row(1, R.id.checkbox));
+        click(page.findViewById(R.id.tv_add_price));
+        Intent order = shadowOf(host).getNextStartedActivity();
+        assertEquals(GoodsOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(0, order.getIntExtra("from_where", -1));
+        List<CartListBean.DataBean> items = new Gson().fromJson(order.getStringExtra("json"),
+                new TypeToken<List<CartListBean.DataBean>>() { }.getType());
+        assertEquals(1, items.size());
+        assertEquals("1001-33-24", items.get(0).getProductitemid());
+        assertEquals(2, items.get(0).getItemnum());
+    }
+}

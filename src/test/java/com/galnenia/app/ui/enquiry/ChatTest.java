@@ -1,0 +1,242 @@
+package com.galnenia.app.ui.enquiry;
+
+import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.click;
+import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.enc;
+import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.enquiryAtSuppliers;
+import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.find;
+import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.json;
+import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.loggedInNewBuyer;
+import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.api.BasicCallback;
+
+import com.galnenia.app.R;
+import com.galnenia.app.TestBackend;
+import com.galnenia.app.jpush.activity.MessageForwardActivity;
+import com.galnenia.app.ui.enquiry.detail.InquiryOrderDetailActivity;
+import com.galnenia.app.ui.navigation.UserLoginHelper;
+import com.galnenia.app.util.SpUtil;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J21: the buyer chats with the dealer in the enquiry order detail. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    static {
+        TestBackend.start();
+    }
+
+    private String phone;
+    private String dealer;
+    private ActivityController<InquiryOrderDetailActivity> controller;
+    private InquiryOrderDetailActivity activity;
+    private ListView list;
+
+    /** A new buyer logged in to the app and to IM, with an enquiry; the dealer wrote 20 messages before. */
+    private void openChat() throws Exception {
+        JsonObject order = enquiryAtSuppliers(loggedInNewBuyer(), "YJV 电缆 100米");
+        phone = (String) SpUtil.get("phone", "");
+        dealer = "ldd" + order.get("inquiryno").getAsString();
+        int[] registered = {-1};
+        JMessageClient.register(phone, "123456", new BasicCallback() {
+            @Override
+            public void gotResult(int code, String msg) {
+                registered[0] = code;
+            }
+        });
+        waitUntil("IM account", () -> registered[0] == 0);
+        for (int i = 1; i <= 20; i++) {
+            dealerSays("旧消息" + i);
+        }
+        UserLoginHelper.loginIm(phone, "123456", true, phone, "123456", "", (String) SpUtil.get("userid", ""), "0");
+        waitUntil("IM login", () -> JMessageClient.getMyInfo() != null);
+
+        // as the enquiry list's row opens it (InquiryDetailClickListener)
+        Intent intent = new Intent().putExtra("inquiryId", order.get("id").getAsString())
+                .putExtra("targetId", dealer).putExtra("targetAppKey", "YOUR_JMESSAGE_APP_KEY")
+                .putExtra("conv_title", "电缆询价");
+        controller = Robolectric.buildActivity(InquiryOrderDetailActivity.class, intent).setup();
+        activity = controller.get();
+        list = (ListView) activity.findViewById(R.id.lv_chat);
+        String number = order.get("inquiryno").getAsString();
+        waitUntil("the order header", () -> {
+            list.setSelection(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            return find(list, number) != null;
+        });
+    }
+
+    private void dealerSays(String text) throws Exception {
+        assertEquals(0, json("admin/im/send?from=" + dealer + "&to=" + phone + "&text=" + enc(text)).get("code").getAsInt());
+    }
+
+    private int rows() {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount();
+    }
+
+    private View row(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.setSelection(list.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        return find(list, text);
+    }
+
+    private void send(String text) {
+        EditText input = (EditText) activity.findViewById(R.id.et_chat);
+        input.getText().insert(input.getSelectionStart(), text);
+        click(activity.findViewById(R.id.btn_send));
+    }
+
+    /** Long-presses the message and picks the menu item. */
+    private void menu(String message, String item) {
+        row(message).performLongClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView items = (ListView) dialog.findViewById(R.id.lv_menu);
+        for (int i = 0; i < items.getCount(); i++) {
+            if (item.equals(items.getItemAtPosition(i))) {
+                items.performItemClick(null, i, i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What the server holds from this buyer to the dealer, as text (recalled ones marked). */
+    private String sentOnServer() throws Exception {
+        StringBuilder all = new StringBuilder();
+        for (JsonElement e : json("admin/im/messages?user=" + phone).getAsJsonArray("data")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.getAsJsonObject("from").get("username").getAsString().equals(phone)) {
+                all.append(m.get("retracted").getAsBoolean() ? "(撤回)" : "")
+                        .append(m.getAsJsonObject("content").get("text").getAsString()).append('|');
+            }
+        }
+        return all.toString();
+    }
+
+    @Test
+    public void sendReceiveAndLoadHistory() throws Exception {
+        openChat();
+        assertEquals(18, rows());
+        assertNotNull(row("旧消息20"));
+
+        send("请问交货期多久？");
+        click(activity.findViewById(R.id.btn_face));
+        View firstEmoji = firstGrid((View) activity.findViewById(R.id.ly_kvml));
+        firstEmoji.performClick();
+        String smile = new String(Character.toChars(0x1F600));
+        assertEquals(smile, ((EditText) activity.findViewById(R.id.et_chat)).getText().toString());
+        click(activity.findViewById(R.id.btn_send));
+        waitUntil("both on the server", () -> {
+            try {
+                return sentOnServer().equals("请问交货期多久？|" + smile + "|");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertNotNull(row("请问交货期多久？"));
+        assertNotNull(row(smile));
+        assertNull(row("发送失败"));
+
+        dealerSays("三天内发货");
+        waitUntil("the dealer's answer", () -> row("三天内发货") != null);
+        assertEquals(21, rows());
+
+        list.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 400, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(23, rows());
+        assertEquals("旧消息1", ((cn.jpush.im.android.api.content.TextContent)
+                ((cn.jpush.im.android.api.model.Message) list.getItemAtPosition(list.getHeaderViewsCount()))
+                        .getContent()).getText());
+    }
+
+    private static View firstGrid(View root) {
+        if (root instanceof GridView) {
+            GridView grid = (GridView) root;
+            return grid.getAdapter().getView(0, null, grid);
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            View found = firstGrid(((android.view.ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void copyForwardRecallAndDelete() throws Exception {
+        openChat();
+        send("报价单已收到");
+        send("稍后付款");
+        waitUntil("sent", () -> {
+            try {
+                return sentOnServer().equals("报价单已收到|稍后付款|");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+
+        menu("旧消息20", "复制");
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("旧消息20", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("已复制", ShadowToast.getTextOfLatestToast());
+
+        menu("报价单已收到", "转发");
+        Intent forward = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MessageForwardActivity.class.getName(), forward.getComponent().getClassName());
+        MessageForwardActivity forwardScreen = Robolectric.buildActivity(MessageForwardActivity.class, forward).setup().get();
+        ListView targets = (ListView) forwardScreen.findViewById(R.id.lv_forward);
+        targets.performItemClick(null, 0, 0);
+        assertTrue(forwardScreen.isFinishing());
+        controller.pause().resume();
+        waitUntil("the forwarded copy", () -> {
+            try {
+                return sentOnServer().equals("报价单已收到|稍后付款|报价单已收到|");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertEquals(21, rows());
+
+        menu("稍后付款", "撤回");
+        waitUntil("the recall", () -> row("你撤回了一条消息") != null);
+        assertTrue(sentOnServer().contains("(撤回)稍后付款|"));
+
+        menu("旧消息20", "删除");
+        assertNull(row("旧消息20"));
+        assertEquals(20, rows());
+    }
+}

@@ -1,0 +1,78 @@
+package com.galnenia.app.ui.login;
+
+import static com.galnenia.app.ui.login.LoginTestSupport.click;
+import static com.galnenia.app.ui.login.LoginTestSupport.lastSms;
+import static com.galnenia.app.ui.login.LoginTestSupport.newPhone;
+import static com.galnenia.app.ui.login.LoginTestSupport.registered;
+import static com.galnenia.app.ui.login.LoginTestSupport.text;
+import static com.galnenia.app.ui.login.LoginTestSupport.type;
+import static com.galnenia.app.ui.login.LoginTestSupport.waitForStarted;
+import static com.galnenia.app.ui.login.LoginTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.galnenia.app.R;
+import com.galnenia.app.TestBackend;
+import com.galnenia.app.ui.MainActivity;
+import com.galnenia.app.ui.login.register.RegisterActivity;
+import com.galnenia.app.util.SpUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.jpush.im.android.api.JMessageClient;
+
+/** J5 register with the code the stand-in sent, and the register screen's error messages. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterActivityTest {
+
+    static {
+        TestBackend.start();
+    }
+
+    private RegisterActivity open() {
+        return Robolectric.buildActivity(RegisterActivity.class).setup().get();
+    }
+
+    private void toastAfterRegister(RegisterActivity activity, String message) throws InterruptedException {
+        ShadowToast.reset();
+        click(activity, R.id.btn_register);
+        waitUntil(message, () -> message.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void registerLandsLoggedIn() throws Exception {
+        String phone = newPhone();
+        RegisterActivity activity = open();
+        type(activity, R.id.et_tel_phone_login, phone);
+        click(activity, R.id.tv_msg_code_login);
+        waitUntil("countdown", () -> text(activity, R.id.tv_msg_code_login).endsWith("s"));
+        type(activity, R.id.et_msg_code_login, lastSms(phone));
+        type(activity, R.id.et_password_login, "pass123");
+        click(activity, R.id.btn_register);
+
+        assertEquals(MainActivity.class.getName(), waitForStarted(activity));
+        assertEquals(phone, SpUtil.get("phone", ""));
+        assertTrue(((String) SpUtil.get("userid", "")).length() > 0);
+        waitUntil("IM login", () -> JMessageClient.getMyInfo() != null && phone.equals(JMessageClient.getMyInfo().getUserName()));
+        assertTrue(TestBackend.get("v1/login/loginwithPassword?tel=" + phone + "&password=pass123").contains("\"code\":0"));
+    }
+
+    @Test
+    public void emptyFieldsTakenPhoneAndWrongCode() throws Exception {
+        String taken = registered(newPhone(), "pass123");
+        RegisterActivity activity = open();
+        toastAfterRegister(activity, "请输入手机号");
+        type(activity, R.id.et_tel_phone_login, newPhone());
+        toastAfterRegister(activity, "请输入验证码");
+        type(activity, R.id.et_msg_code_login, "000000");
+        toastAfterRegister(activity, "请输入密码");
+        type(activity, R.id.et_password_login, "pass123");
+        toastAfterRegister(activity, "验证码错误");
+        type(activity, R.id.et_tel_phone_login, taken);
+        toastAfterRegister(activity, "该手机号已注册");
+    }
+}
