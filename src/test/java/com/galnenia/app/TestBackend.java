@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.galnenia.app.config.AppConfig;
 import com.galnenia.app.ui.navigation.UserLoginHelper;
 import com.galnenia.server.BackendServer;
 import com.google.gson.JsonObject;
@@ -21,8 +22,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
- * Starts the backend stand-in once per JVM on 127.0.0.1, where galnenia.baseUrl points the app, and holds what the
- * tests share. Call {@link #start()} from a test's static initializer.
+ * Starts the backend stand-in once per JVM on 127.0.0.1 and points the app at it (galnenia.baseUrl), and holds what
+ * the tests share. Call {@link #start()} from a test's static initializer.
  */
 public final class TestBackend {
 
@@ -32,21 +33,21 @@ public final class TestBackend {
     }
 
     /**
-     * The build sets galnenia.baseUrl to a free port on 127.0.0.1 before the JVM starts (so the app reads it
-     * whatever runs first); the first call starts the stand-in there, once per JVM.
+     * Starts the stand-in on a free port once per JVM and points the setting at it. The app may have read
+     * AppConfig before a test's static initializer runs, so AppConfig.baseUrl is set as well.
      */
     public static synchronized String start() {
-        if (System.getProperty("galnenia.backend") == null) {
-            String url = System.getProperty("galnenia.baseUrl", "http://127.0.0.1:0/");
+        String url = System.getProperty("galnenia.baseUrl");
+        if (url == null) {
             try {
-                url = new BackendServer().start(new URL(url).getPort());
+                url = new BackendServer().start(0);
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
             System.setProperty("galnenia.baseUrl", url);
-            System.setProperty("galnenia.backend", url);
         }
-        return System.getProperty("galnenia.baseUrl");
+        AppConfig.baseUrl = url;
+        return url;
     }
 
     /** Calls the stand-in directly (an admin step or a check), e.g. get("admin/lastSms?phone=1"). */

@@ -15,10 +15,12 @@ import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.android.api.options.MessageSendingOptions;
 
 import com.galnenia.app.R;
+import com.galnenia.app.jpush.common.ChatSession;
 
 /**
- * A full screen for writing a longer message to targetId / targetAppKey. Sending sends it at once
- * and returns it (RESULT_OK) as JSON in "msg_json".
+ * A full screen for writing a longer message to targetId / targetAppKey. Sending sends it at once,
+ * puts it in {@link ChatSession#pendingMessages} (the open chat shows it when it resumes) and
+ * returns it (RESULT_OK) as JSON in "msg_json".
  */
 public class ComposeMessageActivity extends JACAct {
 
@@ -51,6 +53,8 @@ public class ComposeMessageActivity extends JACAct {
         MessageSendingOptions options = new MessageSendingOptions();
         options.setNeedReadReceipt(true);
         JMessageClient.sendMessage(message, options);
+        ChatSession.pendingMessages.clear();
+        ChatSession.pendingMessages.add(message);
         setResult(RESULT_OK, new Intent().putExtra("msg_json", message.toJson()));
         finish();
     }

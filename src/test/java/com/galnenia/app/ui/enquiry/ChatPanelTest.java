@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -72,7 +74,7 @@ public class ChatPanelTest {
         waitUntil("IM account", () -> registered[0] == 0);
         UserLoginHelper.loginIm(phone, "123456", true, phone, "123456", "", (String) SpUtil.get("userid", ""), "0");
         waitUntil("IM login", () -> JMessageClient.getMyInfo() != null);
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.ACCESS_FINE_LOCATION);
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -132,7 +134,7 @@ public class ChatPanelTest {
             // the two pictures' rows (the list is short while the panel is open)
             ImageView image = (ImageView) rows.getAdapter().getView(rows.getHeaderViewsCount() + i, null, rows)
                     .findViewById(R.id.iv_chat_image);
-            assertTrue(image.getVisibility() == android.view.View.VISIBLE && image.getDrawable() != null);
+            assertTrue(image.getVisibility() == View.VISIBLE && image.getDrawable() != null);
         }
     }
 

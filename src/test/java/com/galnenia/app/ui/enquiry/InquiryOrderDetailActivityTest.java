@@ -24,6 +24,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.galnenia.app.R;
 import com.galnenia.app.TestBackend;
@@ -118,13 +119,16 @@ public class InquiryOrderDetailActivityTest {
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", credit);
         shadowOf(toPay).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(credit)));
         waitUntil("the credit on the stand-in", () -> !credit(buyer, id).isEmpty());
+        while (shadowOf(toPay).getNextStartedActivity() != null) {
+            // the gallery's intent, already answered
+        }
 
         backOffice("paid?inquiryId=" + id);
         backOffice("ship?inquiryId=" + id);
         InquiryOrderDetailActivity shipped = detail(order, "已发货");
         click(shipped.findViewById(R.id.tv_upload_fk_card));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("确认收货", ((android.widget.TextView) confirm.findViewById(R.id.title)).getText().toString());
+        assertEquals(shipped.getString(R.string.confirm_receive_goods), ((TextView) confirm.findViewById(R.id.title)).getText().toString());
         click(confirm.findViewById(R.id.submit));
         waitUntil("the order tabs", () -> shadowOf(shipped).peekNextStartedActivity() != null);
         Intent tabs = shadowOf(shipped).getNextStartedActivity();
@@ -143,6 +147,6 @@ public class InquiryOrderDetailActivityTest {
 
     private static String credit(String buyer, String id) {
         JsonObject detail = detailOf(buyer, id);
-        return detail.get("payCreditImages").isJsonNull() ? "" : detail.get("payCreditImages").getAsString();
+        return detail.has("payCreditImages") ? detail.get("payCreditImages").getAsString() : "";
     }
 }

@@ -23,8 +23,12 @@ import android.widget.EditText;
 
 import com.galnenia.app.R;
 import com.galnenia.app.TestBackend;
+import com.galnenia.app.app.AppApplication;
+import com.galnenia.app.ui.MainActivity;
+import com.galnenia.app.ui.enquiry.tab.InquirySuppOrderTabActivity;
 import com.galnenia.app.ui.enquiry.tab.supp.detail.InquirySuppOrderDetailActivity;
 import com.galnenia.app.ui.enquiry.tab.supp.list.InquirySuppOrderTabFragment;
+import com.galnenia.app.util.SpUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -36,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J23: the supplier's enquiry lists; J24: the supplier's quote (unit prices, shipping, total, submit). */
+/** J23: the supplier's home (tabs, lists, logout); J24: the supplier's quote (unit prices, shipping, total, submit). */
 @RunWith(RobolectricTestRunner.class)
 public class SupplierQuoteTest {
 
@@ -78,6 +82,22 @@ public class SupplierQuoteTest {
         View quoted = listTab(2).getWindow().getDecorView();
         waitUntil("the 已报价 list", () -> find(quoted, "暂无订单") != null || !all(quoted, R.id.ll_container_inquiry).isEmpty());
         assertEquals(null, find(quoted, number));
+    }
+
+    @Test
+    public void supplierHomeTabsAndLogout() throws Exception {
+        String number = enquiryAtSuppliers(loggedInNewBuyer(), "RVV 2*1.5 500米").get("inquiryno").getAsString();
+        loggedInSupplier();
+        InquirySuppOrderTabActivity home = Robolectric.buildActivity(InquirySuppOrderTabActivity.class).setup().get();
+        View screen = home.getWindow().getDecorView();
+        waitUntil("the enquiry under 全部", () -> find(screen, number) != null);
+        assertTrue(find(screen, "已到货") != null);
+
+        click(home.titleView);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", SpUtil.get("quoteUser", "x"));
+        assertFalse(AppApplication.instance.isReady());
     }
 
     @Test

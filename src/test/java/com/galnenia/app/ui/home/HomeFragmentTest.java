@@ -8,28 +8,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.aspsine.irecyclerview.IRecyclerView;
 import com.galnenia.app.R;
 import com.galnenia.app.TestBackend;
+import com.galnenia.app.custom.CustomBottomTabWidget;
+import com.galnenia.app.ui.MainActivity;
 import com.galnenia.app.ui.cart.detail.ProductDetailsActivity;
+import com.galnenia.app.ui.wire.WireChooseFragment;
 import com.yc.cn.ycbannerlib.banner.BannerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
 
-/** J7: the home tab (in a bare host) shows every section, and a recommended wire opens its details. */
+/** J7: the home tab shows every section; a recommended wire opens its details, a search condition the filtered wire tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
 public class HomeFragmentTest {
@@ -39,17 +42,14 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void showsEverySectionAndOpensARecommendedWire() throws Exception {
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
-        host.get().setTheme(R.style.AppTheme);
-        AppCompatActivity activity = host.setup().get();
-        HomeFragment fragment = new HomeFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    public void showsEverySectionAndOpensAWireAndTheFilteredWireTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment fragment = fragment(main, HomeFragment.class);
         waitUntil("every section", () -> fragment.banners.size() == 3 && fragment.brands.size() == 8
                 && fragment.cards.size() == 8 && fragment.wireSearchItems.size() == 3 && fragment.wires.size() == 6);
         View root = fragment.getView();
         root.requestLayout();
-        shadowOf(activity.getMainLooper()).idle();
+        shadowOf(main.getMainLooper()).idle();
 
         ViewPager banner = (ViewPager) ((BannerView) root.findViewById(R.id.banner)).getChildAt(0);
         assertEquals(3, banner.getAdapter().getCount());
@@ -61,11 +61,25 @@ public class HomeFragmentTest {
         assertFalse(shown.contains("万马"));
         assertFalse(shown.contains("品牌"));
 
-        TextView wire = find(root, "BVR 多股软线 铜芯聚氯乙烯绝缘软电线");
-        ((View) wire.getParent()).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        ((View) find(root, "BVR 多股软线 铜芯聚氯乙烯绝缘软电线").getParent()).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ProductDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1002", next.getStringExtra("id"));
+
+        // The condition 型号 BVR switches to the wire tab, which then lists the BVR goods only.
+        ((View) find(root, "BVR").getParent()).performClick();
+        assertEquals(2, ((CustomBottomTabWidget) main.findViewById(R.id.tabWidget)).getCurrentTab());
+        IRecyclerView wires = fragment(main, WireChooseFragment.class).getView().findViewById(R.id.irc);
+        waitUntil("the 2 BVR goods", () -> wires.getAdapter().getItemCount() == 2 + 2 + 1);
+    }
+
+    private static <T> T fragment(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type.getName());
     }
 
     private static TextView find(View view, String text) {

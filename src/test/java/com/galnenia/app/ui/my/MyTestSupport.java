@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
 
 import com.galnenia.app.TestBackend;
 import com.galnenia.app.app.AppApplication;
@@ -11,12 +13,32 @@ import com.galnenia.app.util.SpUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.robolectric.Robolectric;
+
 import java.util.function.BooleanSupplier;
 
 /** Waiting on the main looper, and a buyer logged in as the app keeps it (ready flag, phone, userid). */
 final class MyTestSupport {
 
     private MyTestSupport() {
+    }
+
+    /** A bare support activity to host the my-centre tab (MainActivity's tab 4). */
+    public static class Host extends FragmentActivity {
+    }
+
+    static MyFragment showMyFragment() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        MyFragment fragment = new MyFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    /** Clicks and lets the main looper run, as a user's taps are apart in time (clicks are debounced). */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper (HTTP answers arrive there) until the condition holds, for up to 10 s. */

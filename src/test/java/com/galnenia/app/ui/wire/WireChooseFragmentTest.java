@@ -1,6 +1,6 @@
 package com.galnenia.app.ui.wire;
 
-import static com.galnenia.app.ui.wire.WireTestSupport.waitUntil;
+import static com.galnenia.app.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

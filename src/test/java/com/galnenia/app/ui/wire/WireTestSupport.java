@@ -1,10 +1,6 @@
 package com.galnenia.app.ui.wire;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.galnenia.app.TestBackend;
 import com.google.gson.JsonObject;
@@ -12,21 +8,11 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.net.URLEncoder;
-import java.util.function.BooleanSupplier;
 
-/** Waiting for the stand-in's answers, and the back-office steps of the wire order tests. */
+/** The back-office steps of the wire order tests. */
 public final class WireTestSupport {
 
     private WireTestSupport() {
-    }
-
-    /** Runs the main looper (HTTP answers arrive there) until the condition holds, for up to 10 s. */
-    public static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
     }
 
     /** An admin call that must succeed; its data. */

@@ -3,7 +3,7 @@ package com.galnenia.app.ui.wire.detail;
 import static com.galnenia.app.ui.wire.WireTestSupport.admin;
 import static com.galnenia.app.ui.wire.WireTestSupport.order;
 import static com.galnenia.app.ui.wire.WireTestSupport.status;
-import static com.galnenia.app.ui.wire.WireTestSupport.waitUntil;
+import static com.galnenia.app.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
