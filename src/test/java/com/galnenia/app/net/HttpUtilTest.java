@@ -4,23 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.galnenia.app.TestBackend;
 import com.galnenia.app.config.AppConfig;
-import com.galnenia.app.util.ContextHolder;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,7 +24,6 @@ import java.util.List;
 
 /** The HTTP layer: a request through HttpUtil reaches the backend stand-in and calls back on the main thread. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HttpUtilTest {
 
     static {
@@ -72,11 +67,6 @@ public class HttpUtilTest {
         public void onNoNetwork() {
             add("noNetwork");
         }
-    }
-
-    @Before
-    public void setUp() {
-        ContextHolder.init(RuntimeEnvironment.getApplication());
     }
 
     private static void waitFor(Recorder r, String last) throws InterruptedException {

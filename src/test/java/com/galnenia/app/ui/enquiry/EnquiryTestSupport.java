@@ -1,7 +1,6 @@
 package com.galnenia.app.ui.enquiry;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,17 +14,10 @@ import com.galnenia.app.ui.navigation.UserLoginHelper;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /** Users, enquiries made through the backend stand-in, and screen helpers for the enquiry tests. */
@@ -33,19 +25,13 @@ final class EnquiryTestSupport {
 
     /** The seeded supplier account (seed.json "users"). */
     static final String SUPPLIER_ID = "1";
-    private static final AtomicInteger SEQ = new AtomicInteger();
 
     private EnquiryTestSupport() {
     }
 
     /** Registers a new buyer through the stand-in and logs the app in as that user; answers its id. */
     static String loggedInNewBuyer() throws Exception {
-        String phone = String.format("136%04d%04d", System.nanoTime() / 1000000 % 10000, SEQ.incrementAndGet() % 10000);
-        TestBackend.get("v1/login/sendRegisterSMS?tel=" + phone);
-        String code = json("admin/lastSms?phone=" + phone).get("data").getAsString();
-        String id = json("v1/login/userRegister?tel=" + phone + "&password=123456&smscode=" + code)
-                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
-        UserLoginHelper.saveUserInfo(phone, "123456", phone, "123456", "", id, "0");
+        String id = TestBackend.loggedInNewUser();
         AppApplication.instance.setReady(true);
         return id;
     }
@@ -120,21 +106,11 @@ final class EnquiryTestSupport {
     }
 
     static JsonObject json(String pathAndQuery) throws Exception {
-        return JsonParser.parseString(TestBackend.get(pathAndQuery)).getAsJsonObject();
+        return TestBackend.json(pathAndQuery);
     }
 
-    /** POSTs a JSON body to the stand-in. */
     static JsonObject post(String pathAndQuery, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.start() + pathAndQuery).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            return JsonParser.parseString(in.next()).getAsJsonObject();
-        }
+        return TestBackend.post(pathAndQuery, body);
     }
 
     static String enc(String s) throws Exception {
@@ -178,12 +154,7 @@ final class EnquiryTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper (HTTP answers arrive there) until the condition holds, for up to 10 s. */
     static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+        TestBackend.waitUntil(what, condition);
     }
 }

@@ -2,7 +2,7 @@ package com.galnenia.app.ui.my;
 
 import static com.galnenia.app.ui.my.MyTestSupport.click;
 import static com.galnenia.app.ui.my.MyTestSupport.showMyFragment;
-import static com.galnenia.app.ui.my.MyTestSupport.waitUntil;
+import static com.galnenia.app.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,7 +67,7 @@ public class MyFragmentTest {
         for (int i = 0; i < 3; i++) {
             TestBackend.get("admin/order/create?userId=" + userId + "&itemId=1001-31-22&num=2");
         }
-        String paid = MyTestSupport.json(TestBackend.get("admin/order/create?userId=" + userId + "&itemId=1001-31-23"))
+        String paid = TestBackend.json("admin/order/create?userId=" + userId + "&itemId=1001-31-23")
                 .getAsJsonObject("data").get("id").getAsString();
         TestBackend.get("admin/order/pay?orderId=" + paid);
         TestBackend.get("v1/iq/inquiryByFileUploaded?userid=" + userId + "&orgins=1&orgindetail=YJV%203*95"

@@ -1,6 +1,5 @@
 package com.galnenia.app.ui.my;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,14 +9,10 @@ import android.view.View;
 import com.galnenia.app.TestBackend;
 import com.galnenia.app.app.AppApplication;
 import com.galnenia.app.util.SpUtil;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 
-import java.util.function.BooleanSupplier;
-
-/** Waiting on the main looper, and a buyer logged in as the app keeps it (ready flag, phone, userid). */
+/** The my-centre tab in a bare host, debounced clicks, and a buyer logged in or out as the app keeps it. */
 final class MyTestSupport {
 
     private MyTestSupport() {
@@ -41,36 +36,16 @@ final class MyTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper (HTTP answers arrive there) until the condition holds, for up to 10 s. */
-    static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
-    }
-
-    /** Registers a new buyer through the stand-in and stores the login the way the login screen does. */
+    /** A new buyer, logged in: its phone and id stored and the app's ready flag set, as the login screen does. */
     static String logIn() throws Exception {
-        String phone = String.format("137%08d", System.nanoTime() % 100000000);
-        TestBackend.get("v1/login/sendRegisterSMS?tel=" + phone + "&orgins=1");
-        String code = json(TestBackend.get("admin/lastSms?phone=" + phone)).get("data").getAsString();
-        TestBackend.get("v1/login/userRegister?tel=" + phone + "&smscode=" + code + "&password=abc123&orgins=1");
-        JsonObject user = json(TestBackend.get("v1/login/loginwithPassword?tel=" + phone + "&password=abc123&orgins=1"))
-                .getAsJsonArray("data").get(0).getAsJsonObject();
+        String userId = TestBackend.loggedInNewUser();
         AppApplication.instance.setReady(true);
-        SpUtil.put("phone", phone);
-        SpUtil.put("userid", user.get("id").getAsString());
-        return user.get("id").getAsString();
+        return userId;
     }
 
     static void logOut() {
         AppApplication.instance.setReady(false);
         SpUtil.put("phone", "");
         SpUtil.put("userid", "");
-    }
-
-    static JsonObject json(String text) {
-        return JsonParser.parseString(text).getAsJsonObject();
     }
 }

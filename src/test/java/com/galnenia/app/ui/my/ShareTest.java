@@ -2,7 +2,7 @@ package com.galnenia.app.ui.my;
 
 import static com.galnenia.app.ui.my.MyTestSupport.click;
 import static com.galnenia.app.ui.my.MyTestSupport.showMyFragment;
-import static com.galnenia.app.ui.my.MyTestSupport.waitUntil;
+import static com.galnenia.app.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
