@@ -1,10 +1,12 @@
 package com.galnenia.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.galnenia.app.app.AppApplication;
 import com.galnenia.app.config.AppConfig;
 import com.galnenia.app.ui.navigation.UserLoginHelper;
 import com.galnenia.server.BackendServer;
@@ -16,6 +18,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -72,6 +75,16 @@ public final class TestBackend {
         return JsonParser.parseString(read(c)).getAsJsonObject();
     }
 
+    /** The answer, after checking that the stand-in took the call (code 0). */
+    public static JsonObject ok(JsonObject answer) {
+        assertEquals(answer.toString(), 0, answer.get("code").getAsInt());
+        return answer;
+    }
+
+    public static String enc(String text) throws IOException {
+        return URLEncoder.encode(text, "UTF-8");
+    }
+
     private static String read(HttpURLConnection c) throws IOException {
         try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
              Scanner s = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A")) {
@@ -84,14 +97,25 @@ public final class TestBackend {
         return String.format("137%04d%04d", System.nanoTime() / 1000000 % 10000, SEQ.incrementAndGet() % 10000);
     }
 
+    /** The last SMS code the stand-in sent to phone. */
+    public static String lastSms(String phone) throws IOException {
+        return json("admin/lastSms?phone=" + phone).get("data").getAsString();
+    }
+
     /** Registers a new buyer through the stand-in and stores it as the logged-in user; answers its id. */
     public static String loggedInNewUser() throws IOException {
         String phone = newPhone();
         get("v1/login/sendRegisterSMS?tel=" + phone);
-        String code = json("admin/lastSms?phone=" + phone).get("data").getAsString();
-        String id = json("v1/login/userRegister?tel=" + phone + "&password=123456&smscode=" + code)
+        String id = json("v1/login/userRegister?tel=" + phone + "&password=123456&smscode=" + lastSms(phone))
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
         UserLoginHelper.saveUserInfo(phone, "123456", phone, "123456", "", id, "0");
+        return id;
+    }
+
+    /** A new buyer logged in as the login screen leaves it: stored, and the app's ready flag set; answers its id. */
+    public static String loggedInNewBuyer() throws IOException {
+        String id = loggedInNewUser();
+        AppApplication.instance.setReady(true);
         return id;
     }
 

@@ -69,18 +69,11 @@ public class HttpUtilTest {
         }
     }
 
-    private static void waitFor(Recorder r, String last) throws InterruptedException {
-        for (int i = 0; i < 200 && !r.events.contains(last); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
     @Test
     public void getReachesBackendAndAnswersOnMainThread() throws Exception {
         Recorder r = new Recorder();
         HttpUtil.get(0, AppConfig.baseUrl + "v1/no/such/endpoint", Collections.singletonMap("userId", "7"), this, r);
-        waitFor(r, "finish");
+        TestBackend.waitUntil("finish", () -> r.events.contains("finish"));
 
         assertEquals("[start, error, finish]", r.events.toString());
         assertTrue("callbacks off the main thread", !r.offMain);

@@ -1,18 +1,17 @@
 package com.galnenia.app.ui.cart;
 
+import static com.galnenia.app.Screens.all;
+import static com.galnenia.app.Screens.click;
+import static com.galnenia.app.Screens.text;
+import static com.galnenia.app.TestBackend.loggedInNewBuyer;
+import static com.galnenia.app.TestBackend.waitUntil;
 import static com.galnenia.app.ui.cart.CartTestSupport.addToCart;
-import static com.galnenia.app.ui.cart.CartTestSupport.all;
 import static com.galnenia.app.ui.cart.CartTestSupport.cart;
-import static com.galnenia.app.ui.cart.CartTestSupport.click;
-import static com.galnenia.app.ui.cart.CartTestSupport.loggedInNewUser;
-import static com.galnenia.app.ui.cart.CartTestSupport.text;
-import static com.galnenia.app.ui.cart.CartTestSupport.waitUntil;
+import static com.galnenia.app.ui.cart.CartTestSupport.orderedItems;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.CheckBox;
@@ -20,9 +19,6 @@ import android.widget.CheckBox;
 import com.galnenia.app.R;
 import com.galnenia.app.TestBackend;
 import com.galnenia.app.ui.bean.CartListBean;
-import com.galnenia.app.ui.order.GoodsOrderActivity;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,7 +64,7 @@ public class CartFragmentTest {
 
     @Test
     public void tickTotalsQuantitiesEditAndDelete() throws Exception {
-        String userId = loggedInNewUser();
+        String userId = loggedInNewBuyer();
         addToCart(userId, "1001", "1001-31-22", 3);   // 3 × 1.35
         addToCart(userId, "1001", "1001-32-23", 2);   // 2 × 2.10
         openCart(2);
@@ -100,7 +96,7 @@ public class CartFragmentTest {
 
     @Test
     public void emptyCartShowsTheTipWithoutTheBottomBar() throws Exception {
-        loggedInNewUser();
+        loggedInNewBuyer();
         openCart(0);
         assertEquals(View.GONE, page.findViewById(R.id.irc).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.ll_bottom_container).getVisibility());
@@ -108,7 +104,7 @@ public class CartFragmentTest {
 
     @Test
     public void checkoutNeedsTickedRowsAndCarriesThem() throws Exception {
-        String userId = loggedInNewUser();
+        String userId = loggedInNewBuyer();
         addToCart(userId, "1002", "1002-31-22", 1);
         addToCart(userId, "1001", "1001-33-24", 2);
         openCart(2);
@@ -117,11 +113,7 @@ public class CartFragmentTest {
 
         click(row(1, R.id.checkbox));
         click(page.findViewById(R.id.tv_add_price));
-        Intent order = shadowOf(host).getNextStartedActivity();
-        assertEquals(GoodsOrderActivity.class.getName(), order.getComponent().getClassName());
-        assertEquals(0, order.getIntExtra("from_where", -1));
-        List<CartListBean.DataBean> items = new Gson().fromJson(order.getStringExtra("json"),
-                new TypeToken<List<CartListBean.DataBean>>() { }.getType());
+        List<CartListBean.DataBean> items = orderedItems(host, 0);
         assertEquals(1, items.size());
         assertEquals("1001-33-24", items.get(0).getProductitemid());
         assertEquals(2, items.get(0).getItemnum());

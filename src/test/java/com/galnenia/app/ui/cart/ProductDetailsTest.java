@@ -1,12 +1,14 @@
 package com.galnenia.app.ui.cart;
 
-import static com.galnenia.app.ui.cart.CartTestSupport.all;
+import static com.galnenia.app.Screens.all;
+import static com.galnenia.app.Screens.click;
+import static com.galnenia.app.Screens.idle;
+import static com.galnenia.app.Screens.text;
+import static com.galnenia.app.TestBackend.loggedInNewBuyer;
+import static com.galnenia.app.TestBackend.waitUntil;
 import static com.galnenia.app.ui.cart.CartTestSupport.cart;
-import static com.galnenia.app.ui.cart.CartTestSupport.click;
 import static com.galnenia.app.ui.cart.CartTestSupport.guardedClick;
-import static com.galnenia.app.ui.cart.CartTestSupport.loggedInNewUser;
-import static com.galnenia.app.ui.cart.CartTestSupport.text;
-import static com.galnenia.app.ui.cart.CartTestSupport.waitUntil;
+import static com.galnenia.app.ui.cart.CartTestSupport.orderedItems;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,10 +28,7 @@ import com.galnenia.app.ui.bean.CartListBean;
 import com.galnenia.app.ui.cart.detail.GoodsPropBottomDialogActivity;
 import com.galnenia.app.ui.cart.detail.ProductDetailsActivity;
 import com.galnenia.app.ui.login.LoginActivity;
-import com.galnenia.app.ui.order.GoodsOrderActivity;
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.google.gson.reflect.TypeToken;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
@@ -90,7 +89,7 @@ public class ProductDetailsTest {
     private static void add(GoodsPropBottomDialogActivity sheet, int colour, int width, int times) {
         RecyclerView list = (RecyclerView) colours(sheet).get(colour).getView();
         list.scrollToPosition(width + 2);   // after the list's refresh header and header row
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         View plus = list.findViewHolderForAdapterPosition(width + 2).itemView.findViewById(R.id.iv_add);
         for (int i = 0; i < times; i++) {
             click(plus);
@@ -103,7 +102,7 @@ public class ProductDetailsTest {
         waitUntil("sheet closed", sheet::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(sheet).getResultCode());
         shadowOf(product).receiveResult(request, Activity.RESULT_OK, shadowOf(sheet).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test
@@ -132,7 +131,7 @@ public class ProductDetailsTest {
 
     @Test
     public void chosenColoursWidthsAndQuantitiesGoToTheCart() throws Exception {
-        String userId = loggedInNewUser();
+        String userId = loggedInNewBuyer();
         ProductDetailsActivity product = open();
         guardedClick(root(product).findViewById(R.id.tv_add_cart));
         Intent request = shadowOf(product).peekNextStartedActivityForResult().intent;
@@ -161,7 +160,7 @@ public class ProductDetailsTest {
 
     @Test
     public void buyNowOpensTheOrderScreenWithTheChoice() throws Exception {
-        loggedInNewUser();
+        loggedInNewBuyer();
         ProductDetailsActivity product = open();
         guardedClick(root(product).findViewById(R.id.tv_now_buy));
         Intent request = shadowOf(product).peekNextStartedActivityForResult().intent;
@@ -170,11 +169,7 @@ public class ProductDetailsTest {
         add(sheet, 1, 1, 2);
         confirm(product, sheet, request);
 
-        Intent order = shadowOf(product).getNextStartedActivity();
-        assertEquals(GoodsOrderActivity.class.getName(), order.getComponent().getClassName());
-        assertEquals(1, order.getIntExtra("from_where", -1));
-        List<CartListBean.DataBean> items = new Gson().fromJson(order.getStringExtra("json"),
-                new TypeToken<List<CartListBean.DataBean>>() { }.getType());
+        List<CartListBean.DataBean> items = orderedItems(product, 1);
         assertEquals(2, items.size());
         assertEquals("红色 1.5平方 1 1001-31-22", describe(items.get(0)));
         assertEquals("黄色 2.5平方 2 1001-32-23", describe(items.get(1)));

@@ -1,11 +1,11 @@
 package com.galnenia.app.ui.enquiry;
 
+import static com.galnenia.app.Screens.click;
+import static com.galnenia.app.Screens.find;
+import static com.galnenia.app.Screens.text;
+import static com.galnenia.app.TestBackend.loggedInNewBuyer;
+import static com.galnenia.app.TestBackend.waitUntil;
 import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.buyerOrders;
-import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.click;
-import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.find;
-import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.loggedInNewBuyer;
-import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.text;
-import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,11 +1,16 @@
 package com.galnenia.app.ui.enquiry;
 
-import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.click;
+import static com.galnenia.app.Screens.click;
+import static com.galnenia.app.Screens.find;
+import static com.galnenia.app.Screens.idle;
+import static com.galnenia.app.TestBackend.json;
+import static com.galnenia.app.TestBackend.loggedInNewBuyer;
+import static com.galnenia.app.TestBackend.waitUntil;
+import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.chatOf;
+import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.dealerOf;
 import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.enquiryAtSuppliers;
-import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.find;
-import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.json;
-import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.loggedInNewBuyer;
-import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.waitUntil;
+import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.imLoggedIn;
+import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.imRegistered;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,21 +21,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import cn.jpush.im.android.api.JMessageClient;
-import cn.jpush.im.api.BasicCallback;
-
 import com.galnenia.app.R;
 import com.galnenia.app.TestBackend;
 import com.galnenia.app.ui.enquiry.detail.InquiryOrderDetailActivity;
-import com.galnenia.app.ui.navigation.UserLoginHelper;
-import com.galnenia.app.util.SpUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -61,19 +60,9 @@ public class ChatPanelTest {
     @Test
     public void sendPicturePhotoLocationAndFile() throws Exception {
         JsonObject order = enquiryAtSuppliers(loggedInNewBuyer(), "BV 2.5 200米");
-        String phone = (String) SpUtil.get("phone", "");
-        dealer = "ldd" + order.get("inquiryno").getAsString();
+        dealer = dealerOf(order);
         json("admin/im/register?username=" + dealer);
-        int[] registered = {-1};
-        JMessageClient.register(phone, "123456", new BasicCallback() {
-            @Override
-            public void gotResult(int code, String msg) {
-                registered[0] = code;
-            }
-        });
-        waitUntil("IM account", () -> registered[0] == 0);
-        UserLoginHelper.loginIm(phone, "123456", true, phone, "123456", "", (String) SpUtil.get("userid", ""), "0");
-        waitUntil("IM login", () -> JMessageClient.getMyInfo() != null);
+        imLoggedIn(imRegistered());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.ACCESS_FINE_LOCATION);
@@ -86,9 +75,7 @@ public class ChatPanelTest {
         downloads.mkdirs();
         Files.write(new File(downloads, "合同.txt").toPath(), "电缆采购合同".getBytes(StandardCharsets.UTF_8));
 
-        chat = Robolectric.buildActivity(InquiryOrderDetailActivity.class, new Intent()
-                .putExtra("inquiryId", order.get("id").getAsString()).putExtra("targetId", dealer)
-                .putExtra("targetAppKey", "YOUR_JMESSAGE_APP_KEY").putExtra("conv_title", "电缆询价")).setup().get();
+        chat = Robolectric.buildActivity(InquiryOrderDetailActivity.class, chatOf(order)).setup().get();
         click(chat.findViewById(R.id.btn_multimedia));
 
         // a picture from storage
@@ -126,7 +113,7 @@ public class ChatPanelTest {
 
         ListView rows = (ListView) chat.findViewById(R.id.lv_chat);
         rows.setSelection(rows.getCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(4, rows.getCount() - rows.getHeaderViewsCount());
         assertNotNull(find(rows, "[位置] 深圳市南山区南头街道"));
         assertNotNull(find(rows, "[文件] 合同.txt"));
@@ -142,7 +129,7 @@ public class ChatPanelTest {
     private Activity panel(int position) {
         GridView apps = (GridView) chat.findViewById(R.id.gv_chat_apps);
         apps.performItemClick(null, position, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ShadowActivity.IntentForResult started = shadowOf(chat).getNextStartedActivityForResult();
         assertNotNull("no screen for panel entry " + position, started);
         return Robolectric.buildActivity(classOf(started.intent), started.intent).setup().get();

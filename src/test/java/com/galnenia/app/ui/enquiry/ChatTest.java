@@ -1,12 +1,18 @@
 package com.galnenia.app.ui.enquiry;
 
-import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.click;
-import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.enc;
+import static com.galnenia.app.Screens.click;
+import static com.galnenia.app.Screens.find;
+import static com.galnenia.app.Screens.idle;
+import static com.galnenia.app.TestBackend.enc;
+import static com.galnenia.app.TestBackend.json;
+import static com.galnenia.app.TestBackend.loggedInNewBuyer;
+import static com.galnenia.app.TestBackend.waitUntil;
+import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.chatOf;
+import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.dealerOf;
 import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.enquiryAtSuppliers;
-import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.find;
-import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.json;
-import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.loggedInNewBuyer;
-import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.waitUntil;
+import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.imLoggedIn;
+import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.imRegistered;
+import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.waitForHeader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -17,7 +23,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,15 +30,10 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
-import cn.jpush.im.android.api.JMessageClient;
-import cn.jpush.im.api.BasicCallback;
-
 import com.galnenia.app.R;
 import com.galnenia.app.TestBackend;
 import com.galnenia.app.jpush.activity.MessageForwardActivity;
 import com.galnenia.app.ui.enquiry.detail.InquiryOrderDetailActivity;
-import com.galnenia.app.ui.navigation.UserLoginHelper;
-import com.galnenia.app.util.SpUtil;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -62,35 +62,17 @@ public class ChatTest {
     /** A new buyer logged in to the app and to IM, with an enquiry; the dealer wrote 20 messages before. */
     private void openChat() throws Exception {
         JsonObject order = enquiryAtSuppliers(loggedInNewBuyer(), "YJV 电缆 100米");
-        phone = (String) SpUtil.get("phone", "");
-        dealer = "ldd" + order.get("inquiryno").getAsString();
-        int[] registered = {-1};
-        JMessageClient.register(phone, "123456", new BasicCallback() {
-            @Override
-            public void gotResult(int code, String msg) {
-                registered[0] = code;
-            }
-        });
-        waitUntil("IM account", () -> registered[0] == 0);
+        dealer = dealerOf(order);
+        phone = imRegistered();
         for (int i = 1; i <= 20; i++) {
             dealerSays("旧消息" + i);
         }
-        UserLoginHelper.loginIm(phone, "123456", true, phone, "123456", "", (String) SpUtil.get("userid", ""), "0");
-        waitUntil("IM login", () -> JMessageClient.getMyInfo() != null);
+        imLoggedIn(phone);
 
-        // as the enquiry list's row opens it (InquiryDetailClickListener)
-        Intent intent = new Intent().putExtra("inquiryId", order.get("id").getAsString())
-                .putExtra("targetId", dealer).putExtra("targetAppKey", "YOUR_JMESSAGE_APP_KEY")
-                .putExtra("conv_title", "电缆询价");
-        controller = Robolectric.buildActivity(InquiryOrderDetailActivity.class, intent).setup();
+        controller = Robolectric.buildActivity(InquiryOrderDetailActivity.class, chatOf(order)).setup();
         activity = controller.get();
         list = (ListView) activity.findViewById(R.id.lv_chat);
-        String number = order.get("inquiryno").getAsString();
-        waitUntil("the order header", () -> {
-            list.setSelection(0);
-            shadowOf(Looper.getMainLooper()).idle();
-            return find(list, number) != null;
-        });
+        waitForHeader(list, order.get("inquiryno").getAsString());
     }
 
     private void dealerSays(String text) throws Exception {
@@ -102,9 +84,9 @@ public class ChatTest {
     }
 
     private View row(String text) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         list.setSelection(list.getCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return find(list, text);
     }
 
@@ -124,7 +106,7 @@ public class ChatTest {
                 items.performItemClick(null, i, i);
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** What the server holds from this buyer to the dealer, as text (recalled ones marked). */
@@ -169,13 +151,13 @@ public class ChatTest {
         assertEquals(21, rows());
 
         list.setSelection(0);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 400, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 400, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(23, rows());
         assertEquals("旧消息1", ((cn.jpush.im.android.api.content.TextContent)
                 ((cn.jpush.im.android.api.model.Message) list.getItemAtPosition(list.getHeaderViewsCount()))

@@ -1,39 +1,33 @@
 package com.galnenia.app.ui.enquiry;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static com.galnenia.app.Screens.find;
+import static com.galnenia.app.Screens.idle;
+import static com.galnenia.app.TestBackend.enc;
+import static com.galnenia.app.TestBackend.json;
+import static com.galnenia.app.TestBackend.ok;
+import static com.galnenia.app.TestBackend.post;
+import static com.galnenia.app.TestBackend.waitUntil;
 
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.content.Intent;
+import android.widget.ListView;
 
-import com.galnenia.app.TestBackend;
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.api.BasicCallback;
+
 import com.galnenia.app.app.AppApplication;
 import com.galnenia.app.ui.navigation.UserLoginHelper;
+import com.galnenia.app.util.SpUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.net.URLEncoder;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
-/** Users, enquiries made through the backend stand-in, and screen helpers for the enquiry tests. */
+/** The supplier, enquiries made through the backend stand-in, and the chat of an enquiry, for the enquiry tests. */
 final class EnquiryTestSupport {
 
     /** The seeded supplier account (seed.json "users"). */
     static final String SUPPLIER_ID = "1";
 
     private EnquiryTestSupport() {
-    }
-
-    /** Registers a new buyer through the stand-in and logs the app in as that user; answers its id. */
-    static String loggedInNewBuyer() throws Exception {
-        String id = TestBackend.loggedInNewUser();
-        AppApplication.instance.setReady(true);
-        return id;
     }
 
     static void loggedInSupplier() {
@@ -49,9 +43,9 @@ final class EnquiryTestSupport {
             image.addProperty("fileurl", url);
             images.add(image);
         }
-        assertEquals(0, post("v1/iq/inquiryByFileUploaded?userid=" + buyerId + "&orgins=1&deliverydate=2030-01-15"
+        ok(post("v1/iq/inquiryByFileUploaded?userid=" + buyerId + "&orgins=1&deliverydate=2030-01-15"
                 + "&deliveryadddetail=" + enc("广东省深圳市南山区南头街道") + "&deliveryprovince=440000&deliverycity=440300"
-                + "&deliverystreet=440305&deliverytown=440305001&orgindetail=" + enc(need), images.toString()).get("code").getAsInt());
+                + "&deliverystreet=440305&deliverytown=440305001&orgindetail=" + enc(need), images.toString()));
         return buyerOrders(buyerId, -1).get(0).getAsJsonObject().getAsJsonObject("order");
     }
 
@@ -60,8 +54,7 @@ final class EnquiryTestSupport {
         JsonObject order = enquiry(buyerId, need, imageUrls);
         String items = "[{\"mode\":\"YJV\",\"spec\":\"3*95+1*50\",\"voltage\":\"0.6/1kV\",\"standtype\":\"国标\",\"unit\":\"米\",\"requirenum\":100,\"remarks\":\"无\"},"
                 + "{\"mode\":\"BV\",\"spec\":\"2.5\",\"voltage\":\"450/750V\",\"standtype\":\"国标\",\"unit\":\"米\",\"requirenum\":200,\"remarks\":\"红色\"}]";
-        assertEquals(0, json("admin/enquiry/toSuppliers?inquiryId=" + order.get("id").getAsString()
-                + "&items=" + enc(items)).get("code").getAsInt());
+        ok(json("admin/enquiry/toSuppliers?inquiryId=" + order.get("id").getAsString() + "&items=" + enc(items)));
         return order;
     }
 
@@ -81,13 +74,12 @@ final class EnquiryTestSupport {
         body.add("suppquoteid", quote.get("supplierquoterid"));
         body.addProperty("userId", SUPPLIER_ID);
         body.add("details", details);
-        assertEquals(0, post("v1/supp/inquiryQuote", body.toString()).get("code").getAsInt());
+        ok(post("v1/supp/inquiryQuote", body.toString()));
     }
 
     /** A back-office step (admin/enquiry/...) that must pass. */
     static void backOffice(String stepAndQuery) throws Exception {
-        JsonObject answer = json("admin/enquiry/" + stepAndQuery);
-        assertEquals(answer.toString(), 0, answer.get("code").getAsInt());
+        ok(json("admin/enquiry/" + stepAndQuery));
     }
 
     /** The buyer's enquiries on the stand-in, all (status -1) or of one status. */
@@ -105,56 +97,43 @@ final class EnquiryTestSupport {
         return false;
     }
 
-    static JsonObject json(String pathAndQuery) throws Exception {
-        return TestBackend.json(pathAndQuery);
-    }
-
-    static JsonObject post(String pathAndQuery, String body) throws Exception {
-        return TestBackend.post(pathAndQuery, body);
-    }
-
-    static String enc(String s) throws Exception {
-        return URLEncoder.encode(s, "UTF-8");
-    }
-
-    /** Every view with this id under root, in layout order (the rows of a list). */
-    static List<View> all(View root, int id) {
-        List<View> found = new ArrayList<>();
-        if (root.getId() == id) {
-            found.add(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(all(((ViewGroup) root).getChildAt(i), id));
+    /** Registers the logged-in buyer's IM account (password 123456); answers its phone. */
+    static String imRegistered() throws InterruptedException {
+        String phone = (String) SpUtil.get("phone", "");
+        int[] registered = {-1};
+        JMessageClient.register(phone, "123456", new BasicCallback() {
+            @Override
+            public void gotResult(int code, String msg) {
+                registered[0] = code;
             }
-        }
-        return found;
+        });
+        waitUntil("IM account", () -> registered[0] == 0);
+        return phone;
     }
 
-    /** The shown TextView under root with exactly this text, or null. */
-    static TextView find(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    /** Logs the buyer with this phone in to IM, as the login screen does. */
+    static void imLoggedIn(String phone) throws InterruptedException {
+        UserLoginHelper.loginIm(phone, "123456", true, phone, "123456", "", (String) SpUtil.get("userid", ""), "0");
+        waitUntil("IM login", () -> JMessageClient.getMyInfo() != null);
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    /** The dealer's IM name of an enquiry order. */
+    static String dealerOf(JsonObject order) {
+        return "ldd" + order.get("inquiryno").getAsString();
     }
 
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** The intent that opens the order's detail with its chat, as the enquiry list's row does (InquiryDetailClickListener). */
+    static Intent chatOf(JsonObject order) {
+        return new Intent().putExtra("inquiryId", order.get("id").getAsString()).putExtra("targetId", dealerOf(order))
+                .putExtra("targetAppKey", "YOUR_JMESSAGE_APP_KEY").putExtra("conv_title", "电缆询价");
     }
 
-    static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
-        TestBackend.waitUntil(what, condition);
+    /** Waits until the chat list's header (at its top) shows text. */
+    static void waitForHeader(ListView list, String text) throws InterruptedException {
+        waitUntil("the order header", () -> {
+            list.setSelection(0);
+            idle();
+            return find(list, text) != null;
+        });
     }
 }

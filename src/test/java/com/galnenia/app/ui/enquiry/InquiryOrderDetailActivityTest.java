@@ -1,15 +1,16 @@
 package com.galnenia.app.ui.enquiry;
 
-import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.all;
+import static com.galnenia.app.Screens.all;
+import static com.galnenia.app.Screens.click;
+import static com.galnenia.app.Screens.text;
+import static com.galnenia.app.TestBackend.json;
+import static com.galnenia.app.TestBackend.loggedInNewBuyer;
+import static com.galnenia.app.TestBackend.waitUntil;
 import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.backOffice;
-import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.click;
+import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.chatOf;
 import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.enquiryAtSuppliers;
-import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.find;
-import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.json;
-import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.loggedInNewBuyer;
 import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.supplierQuotes;
-import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.text;
-import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.waitUntil;
+import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.waitForHeader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +21,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -60,16 +60,8 @@ public class InquiryOrderDetailActivityTest {
 
     /** The detail as a row of the order list opens it; waits for the order header. */
     private InquiryOrderDetailActivity detail(JsonObject order, String statusText) throws InterruptedException {
-        Intent intent = new Intent().putExtra("inquiryId", order.get("id").getAsString())
-                .putExtra("targetId", "ldd" + order.get("inquiryno").getAsString())
-                .putExtra("targetAppKey", "YOUR_JMESSAGE_APP_KEY").putExtra("conv_title", "电缆询价");
-        InquiryOrderDetailActivity activity = Robolectric.buildActivity(InquiryOrderDetailActivity.class, intent).setup().get();
-        ListView list = (ListView) activity.findViewById(R.id.lv_chat);
-        waitUntil("the order header", () -> {
-            list.setSelection(0);
-            shadowOf(Looper.getMainLooper()).idle();
-            return find(list, statusText) != null;
-        });
+        InquiryOrderDetailActivity activity = Robolectric.buildActivity(InquiryOrderDetailActivity.class, chatOf(order)).setup().get();
+        waitForHeader((ListView) activity.findViewById(R.id.lv_chat), statusText);
         return activity;
     }
 

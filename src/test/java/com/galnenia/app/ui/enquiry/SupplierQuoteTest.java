@@ -1,15 +1,15 @@
 package com.galnenia.app.ui.enquiry;
 
-import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.all;
+import static com.galnenia.app.Screens.all;
+import static com.galnenia.app.Screens.click;
+import static com.galnenia.app.Screens.find;
+import static com.galnenia.app.Screens.text;
+import static com.galnenia.app.TestBackend.loggedInNewBuyer;
+import static com.galnenia.app.TestBackend.waitUntil;
 import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.buyerOrders;
-import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.click;
 import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.enquiryAtSuppliers;
-import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.find;
 import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.hasOrder;
-import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.loggedInNewBuyer;
 import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.loggedInSupplier;
-import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.text;
-import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

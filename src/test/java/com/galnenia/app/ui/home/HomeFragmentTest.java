@@ -1,7 +1,9 @@
 package com.galnenia.app.ui.home;
 
-import static com.galnenia.app.ui.home.HomeTestSupport.texts;
-import static com.galnenia.app.ui.home.HomeTestSupport.waitUntil;
+import static com.galnenia.app.Screens.find;
+import static com.galnenia.app.Screens.idle;
+import static com.galnenia.app.Screens.texts;
+import static com.galnenia.app.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +13,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.galnenia.app.R;
@@ -49,7 +49,7 @@ public class HomeFragmentTest {
                 && fragment.cards.size() == 8 && fragment.wireSearchItems.size() == 3 && fragment.wires.size() == 6);
         View root = fragment.getView();
         root.requestLayout();
-        shadowOf(main.getMainLooper()).idle();
+        idle();
 
         ViewPager banner = (ViewPager) ((BannerView) root.findViewById(R.id.banner)).getChildAt(0);
         assertEquals(3, banner.getAdapter().getCount());
@@ -80,18 +80,5 @@ public class HomeFragmentTest {
             }
         }
         throw new AssertionError(type.getName());
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

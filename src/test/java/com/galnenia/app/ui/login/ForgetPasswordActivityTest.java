@@ -1,13 +1,14 @@
 package com.galnenia.app.ui.login;
 
-import static com.galnenia.app.ui.login.LoginTestSupport.click;
-import static com.galnenia.app.ui.login.LoginTestSupport.lastSms;
-import static com.galnenia.app.ui.login.LoginTestSupport.newPhone;
+import static com.galnenia.app.Screens.click;
+import static com.galnenia.app.Screens.text;
+import static com.galnenia.app.Screens.type;
+import static com.galnenia.app.TestBackend.lastSms;
+import static com.galnenia.app.TestBackend.newPhone;
+import static com.galnenia.app.TestBackend.waitUntil;
 import static com.galnenia.app.ui.login.LoginTestSupport.registered;
-import static com.galnenia.app.ui.login.LoginTestSupport.text;
-import static com.galnenia.app.ui.login.LoginTestSupport.type;
+import static com.galnenia.app.ui.login.LoginTestSupport.toastAfter;
 import static com.galnenia.app.ui.login.LoginTestSupport.waitForStarted;
-import static com.galnenia.app.ui.login.LoginTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import com.galnenia.app.R;
@@ -19,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** J6 reset the password by SMS code and log in with the new one, and the reset screen's error messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,12 +33,6 @@ public class ForgetPasswordActivityTest {
         return Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
     }
 
-    private void toastAfterReset(ForgetPasswordActivity activity, String message) throws InterruptedException {
-        ShadowToast.reset();
-        click(activity, R.id.btn_reset_finish);
-        waitUntil(message, () -> message.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     @Test
     public void resetThenLogInWithNewPassword() throws Exception {
         String phone = registered(newPhone(), "old123");
@@ -49,7 +43,7 @@ public class ForgetPasswordActivityTest {
         type(activity, R.id.et_msg_code_login, lastSms(phone));
         type(activity, R.id.et_password_login, "new456");
         type(activity, R.id.et_confirm_password_login, "new456");
-        toastAfterReset(activity, "密码重置成功");
+        toastAfter(activity, R.id.btn_reset_finish, "密码重置成功");
         waitUntil("finish", activity::isFinishing);
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -62,16 +56,16 @@ public class ForgetPasswordActivityTest {
     @Test
     public void emptyFieldsMismatchAndUnknownPhone() throws Exception {
         ForgetPasswordActivity activity = open();
-        toastAfterReset(activity, "请输入手机号");
+        toastAfter(activity, R.id.btn_reset_finish, "请输入手机号");
         type(activity, R.id.et_tel_phone_login, newPhone());
-        toastAfterReset(activity, "请输入验证码");
+        toastAfter(activity, R.id.btn_reset_finish, "请输入验证码");
         type(activity, R.id.et_msg_code_login, "000000");
-        toastAfterReset(activity, "请输入密码");
+        toastAfter(activity, R.id.btn_reset_finish, "请输入密码");
         type(activity, R.id.et_password_login, "new456");
-        toastAfterReset(activity, "请再次输入密码");
+        toastAfter(activity, R.id.btn_reset_finish, "请再次输入密码");
         type(activity, R.id.et_confirm_password_login, "new789");
-        toastAfterReset(activity, "两次输入的密码不一致");
+        toastAfter(activity, R.id.btn_reset_finish, "两次输入的密码不一致");
         type(activity, R.id.et_confirm_password_login, "new456");
-        toastAfterReset(activity, "该手机号未注册");
+        toastAfter(activity, R.id.btn_reset_finish, "该手机号未注册");
     }
 }

@@ -1,13 +1,14 @@
 package com.galnenia.app.ui.login;
 
-import static com.galnenia.app.ui.login.LoginTestSupport.click;
-import static com.galnenia.app.ui.login.LoginTestSupport.lastSms;
-import static com.galnenia.app.ui.login.LoginTestSupport.newPhone;
+import static com.galnenia.app.Screens.click;
+import static com.galnenia.app.Screens.text;
+import static com.galnenia.app.Screens.type;
+import static com.galnenia.app.TestBackend.lastSms;
+import static com.galnenia.app.TestBackend.newPhone;
+import static com.galnenia.app.TestBackend.waitUntil;
 import static com.galnenia.app.ui.login.LoginTestSupport.registered;
-import static com.galnenia.app.ui.login.LoginTestSupport.text;
-import static com.galnenia.app.ui.login.LoginTestSupport.type;
+import static com.galnenia.app.ui.login.LoginTestSupport.toastAfter;
 import static com.galnenia.app.ui.login.LoginTestSupport.waitForStarted;
-import static com.galnenia.app.ui.login.LoginTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,12 +41,6 @@ public class LoginActivityTest {
 
     private LoginActivity open() {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
-    }
-
-    private void toastAfterLogin(LoginActivity activity, String message) throws InterruptedException {
-        ShadowToast.reset();
-        click(activity, R.id.btn_login);
-        waitUntil(message, () -> message.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -97,19 +92,19 @@ public class LoginActivityTest {
     public void wrongPasswordUnknownPhoneAndEmptyFields() throws Exception {
         String phone = registered(newPhone(), "pass123");
         LoginActivity activity = open();
-        toastAfterLogin(activity, "请输入手机号");
+        toastAfter(activity, R.id.btn_login, "请输入手机号");
         type(activity, R.id.et_tel_phone_login, "1234");
-        toastAfterLogin(activity, "手机号码格式不正确");
+        toastAfter(activity, R.id.btn_login, "手机号码格式不正确");
         type(activity, R.id.et_tel_phone_login, phone);
-        toastAfterLogin(activity, "请输入密码");
+        toastAfter(activity, R.id.btn_login, "请输入密码");
         type(activity, R.id.et_password_login, "nope");
-        toastAfterLogin(activity, "密码错误");
+        toastAfter(activity, R.id.btn_login, "密码错误");
         type(activity, R.id.et_tel_phone_login, newPhone());
-        toastAfterLogin(activity, "该手机号未注册");
+        toastAfter(activity, R.id.btn_login, "该手机号未注册");
         click(activity, R.id.tv_psw_login);
-        toastAfterLogin(activity, "请输入验证码");
+        toastAfter(activity, R.id.btn_login, "请输入验证码");
         type(activity, R.id.et_tel_phone_login, phone);
         type(activity, R.id.et_msg_code_login, "000000");
-        toastAfterLogin(activity, "验证码错误");
+        toastAfter(activity, R.id.btn_login, "验证码错误");
     }
 }

@@ -1,13 +1,14 @@
 package com.galnenia.app.ui.login;
 
-import static com.galnenia.app.ui.login.LoginTestSupport.click;
-import static com.galnenia.app.ui.login.LoginTestSupport.lastSms;
-import static com.galnenia.app.ui.login.LoginTestSupport.newPhone;
+import static com.galnenia.app.Screens.click;
+import static com.galnenia.app.Screens.text;
+import static com.galnenia.app.Screens.type;
+import static com.galnenia.app.TestBackend.lastSms;
+import static com.galnenia.app.TestBackend.newPhone;
+import static com.galnenia.app.TestBackend.waitUntil;
 import static com.galnenia.app.ui.login.LoginTestSupport.registered;
-import static com.galnenia.app.ui.login.LoginTestSupport.text;
-import static com.galnenia.app.ui.login.LoginTestSupport.type;
+import static com.galnenia.app.ui.login.LoginTestSupport.toastAfter;
 import static com.galnenia.app.ui.login.LoginTestSupport.waitForStarted;
-import static com.galnenia.app.ui.login.LoginTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -21,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.im.android.api.JMessageClient;
 
@@ -35,12 +35,6 @@ public class RegisterActivityTest {
 
     private RegisterActivity open() {
         return Robolectric.buildActivity(RegisterActivity.class).setup().get();
-    }
-
-    private void toastAfterRegister(RegisterActivity activity, String message) throws InterruptedException {
-        ShadowToast.reset();
-        click(activity, R.id.btn_register);
-        waitUntil(message, () -> message.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -65,14 +59,14 @@ public class RegisterActivityTest {
     public void emptyFieldsTakenPhoneAndWrongCode() throws Exception {
         String taken = registered(newPhone(), "pass123");
         RegisterActivity activity = open();
-        toastAfterRegister(activity, "请输入手机号");
+        toastAfter(activity, R.id.btn_register, "请输入手机号");
         type(activity, R.id.et_tel_phone_login, newPhone());
-        toastAfterRegister(activity, "请输入验证码");
+        toastAfter(activity, R.id.btn_register, "请输入验证码");
         type(activity, R.id.et_msg_code_login, "000000");
-        toastAfterRegister(activity, "请输入密码");
+        toastAfter(activity, R.id.btn_register, "请输入密码");
         type(activity, R.id.et_password_login, "pass123");
-        toastAfterRegister(activity, "验证码错误");
+        toastAfter(activity, R.id.btn_register, "验证码错误");
         type(activity, R.id.et_tel_phone_login, taken);
-        toastAfterRegister(activity, "该手机号已注册");
+        toastAfter(activity, R.id.btn_register, "该手机号已注册");
     }
 }

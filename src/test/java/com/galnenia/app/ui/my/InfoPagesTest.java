@@ -1,10 +1,11 @@
 package com.galnenia.app.ui.my;
 
+import static com.galnenia.app.Screens.idle;
+import static com.galnenia.app.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public class InfoPagesTest {
 
     private BaseActivity opensWithTitle(Class<? extends BaseActivity> page, String title) {
         BaseActivity activity = Robolectric.buildActivity(page).setup().get();
-        assertEquals(title, ((TextView) activity.findViewById(R.id.tv_title_toolbar)).getText().toString());
+        assertEquals(title, text(activity, R.id.tv_title_toolbar));
         return activity;
     }
 
@@ -42,7 +43,7 @@ public class InfoPagesTest {
         BaseActivity host = opensWithTitle(AboutActivity.class, "关于我们");
         SecurityDialog dialog = new SecurityDialog(host, R.style.dialog, (d, agreed) -> { });
         dialog.show();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         TextView content = dialog.findViewById(R.id.content3_security);
         Spanned text = (Spanned) content.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(content);

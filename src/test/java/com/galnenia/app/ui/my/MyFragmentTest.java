@@ -1,6 +1,6 @@
 package com.galnenia.app.ui.my;
 
-import static com.galnenia.app.ui.my.MyTestSupport.click;
+import static com.galnenia.app.Screens.click;
 import static com.galnenia.app.ui.my.MyTestSupport.showMyFragment;
 import static com.galnenia.app.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -63,7 +63,7 @@ public class MyFragmentTest {
 
     @Test
     public void loggedInShowsPhoneCountsAndOpensEachEntry() throws Exception {
-        String userId = MyTestSupport.logIn();
+        String userId = TestBackend.loggedInNewBuyer();
         for (int i = 0; i < 3; i++) {
             TestBackend.get("admin/order/create?userId=" + userId + "&itemId=1001-31-22&num=2");
         }

@@ -1,18 +1,15 @@
 package com.galnenia.app.ui.my;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.galnenia.app.Screens.idle;
 
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
-import android.view.View;
 
-import com.galnenia.app.TestBackend;
 import com.galnenia.app.app.AppApplication;
 import com.galnenia.app.util.SpUtil;
 
 import org.robolectric.Robolectric;
 
-/** The my-centre tab in a bare host, debounced clicks, and a buyer logged in or out as the app keeps it. */
+/** The my-centre tab in a bare host, and logging out as the app does. */
 final class MyTestSupport {
 
     private MyTestSupport() {
@@ -26,21 +23,8 @@ final class MyTestSupport {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         MyFragment fragment = new MyFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return fragment;
-    }
-
-    /** Clicks and lets the main looper run, as a user's taps are apart in time (clicks are debounced). */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A new buyer, logged in: its phone and id stored and the app's ready flag set, as the login screen does. */
-    static String logIn() throws Exception {
-        String userId = TestBackend.loggedInNewUser();
-        AppApplication.instance.setReady(true);
-        return userId;
     }
 
     static void logOut() {

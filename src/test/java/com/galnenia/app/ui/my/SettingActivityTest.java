@@ -1,12 +1,11 @@
 package com.galnenia.app.ui.my;
 
+import static com.galnenia.app.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.galnenia.app.R;
@@ -29,8 +28,7 @@ public class SettingActivityTest {
     }
 
     private Dialog askToLogOut(SettingActivity activity) {
-        activity.findViewById(R.id.btn_out_login).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity, R.id.btn_out_login);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("确定要退出登录吗？", ((TextView) dialog.findViewById(R.id.content)).getText().toString());
@@ -39,10 +37,9 @@ public class SettingActivityTest {
 
     @Test
     public void confirmLogsOutAndClosesTheScreens() throws Exception {
-        MyTestSupport.logIn();
+        TestBackend.loggedInNewBuyer();
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        askToLogOut(activity).findViewById(R.id.submit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(askToLogOut(activity).findViewById(R.id.submit));
         assertFalse(AppApplication.instance.isReady());
         assertEquals("", SpUtil.get("phone", ""));
         assertEquals("", SpUtil.get("userid", ""));
@@ -51,11 +48,10 @@ public class SettingActivityTest {
 
     @Test
     public void cancelKeepsTheLogin() throws Exception {
-        String userId = MyTestSupport.logIn();
+        String userId = TestBackend.loggedInNewBuyer();
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Dialog dialog = askToLogOut(activity);
-        dialog.findViewById(R.id.cancel).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(dialog.findViewById(R.id.cancel));
         assertFalse(dialog.isShowing());
         assertTrue(AppApplication.instance.isReady());
         assertEquals(userId, SpUtil.get("userid", ""));

@@ -1,18 +1,16 @@
 package com.galnenia.app.ui.my;
 
-import static com.galnenia.app.ui.my.MyTestSupport.click;
+import static com.galnenia.app.Screens.click;
+import static com.galnenia.app.Screens.find;
 import static com.galnenia.app.ui.my.MyTestSupport.showMyFragment;
 import static com.galnenia.app.TestBackend.waitUntil;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.galnenia.app.TestBackend;
 
@@ -30,37 +28,22 @@ public class ShareTest {
         TestBackend.start();
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void share(MyFragment fragment, String platform, String toast) throws InterruptedException {
         ShadowToast.reset();
         click(fragment.getView().findViewById(com.galnenia.app.R.id.ll_share));
         PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(panel.isShowing());
         for (String name : new String[]{"微信", "朋友圈", "微信收藏", "新浪微博", "QQ", "QQ空间"}) {
-            assertNotNull(name, withText(panel.getContentView(), name));
+            assertNotNull(name, find(panel.getContentView(), name));
         }
-        click((View) withText(panel.getContentView(), platform).getParent());
+        click((View) find(panel.getContentView(), platform).getParent());
         assertFalse(panel.isShowing());
         waitUntil(toast, () -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void platformsAnswerThroughTheirStandIns() throws Exception {
-        MyTestSupport.logIn();
+        TestBackend.loggedInNewBuyer();
         MyFragment fragment = showMyFragment();
         share(fragment, "微信", "请先安装微信");
         share(fragment, "QQ", "分享失败:QQ client is not installed---40009");

@@ -1,11 +1,12 @@
 package com.galnenia.app.ui.order;
 
+import static com.galnenia.app.Screens.click;
+import static com.galnenia.app.Screens.text;
+import static com.galnenia.app.TestBackend.json;
+import static com.galnenia.app.TestBackend.loggedInNewUser;
+import static com.galnenia.app.TestBackend.waitUntil;
 import static com.galnenia.app.ui.my.address.AddressTestSupport.clickInRow;
-import static com.galnenia.app.ui.my.address.AddressTestSupport.idle;
-import static com.galnenia.app.ui.my.address.AddressTestSupport.json;
-import static com.galnenia.app.ui.my.address.AddressTestSupport.loggedInNewUser;
 import static com.galnenia.app.ui.my.address.AddressTestSupport.rows;
-import static com.galnenia.app.ui.my.address.AddressTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -64,7 +65,7 @@ public class GoodsOrderActivityTest {
         String userId = loggedInNewUser();
         OrderTestSupport.addAddress(userId);
         AddressTestSupport.call("v1/invoice/addInvoice", "userId", userId, "invoiceType", "1", "isPersonal", "1", "invoiceTitle", "王五");
-        OrderTestSupport.post("v1/cart/addMultToCarts?userId=" + userId + "&productId=1001",
+        TestBackend.post("v1/cart/addMultToCarts?userId=" + userId + "&productId=1001",
                 "[{\"num\":3,\"itemId\":\"1001-31-22\"},{\"num\":2,\"itemId\":\"1001-31-23\"},{\"num\":1,\"itemId\":\"1001-32-22\"}]");
         JsonArray cart = json("v1/cart/getShopCartList?userId=" + userId).getAsJsonArray("data");
         JsonArray ticked = new JsonArray();
@@ -115,13 +116,11 @@ public class GoodsOrderActivityTest {
         GoodsOrderActivity order = Robolectric.buildActivity(GoodsOrderActivity.class, buyNow).setup().get();
         assertEquals("¥19.6", text(order, R.id.tv_price_bottom));
 
-        order.findViewById(R.id.tv_commit_order_bottom).performClick();
-        idle();
+        click(order, R.id.tv_commit_order_bottom);
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
         assertTrue(OrderTestSupport.orders(userId).isEmpty());
 
-        order.findViewById(R.id.ll_address).performClick();
-        idle();
+        click(order, R.id.ll_address);
         shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("json", address.toString()));
         ((TextView) order.findViewById(R.id.et_order_content)).setText("整卷发");
@@ -144,20 +143,19 @@ public class GoodsOrderActivityTest {
     public void aCartRowOrderedTwiceIsRefused() throws Exception {
         String userId = loggedInNewUser();
         String addressId = OrderTestSupport.addAddress(userId).get("id").getAsString();
-        OrderTestSupport.post("v1/cart/addMultToCarts?userId=" + userId + "&productId=1001", "[{\"num\":1,\"itemId\":\"1001-31-22\"}]");
+        TestBackend.post("v1/cart/addMultToCarts?userId=" + userId + "&productId=1001", "[{\"num\":1,\"itemId\":\"1001-31-22\"}]");
         String rowId = json("v1/cart/getShopCartList?userId=" + userId).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
         String query = "v1/order/cartToOrder?orgins=1&userId=" + userId + "&addressId=" + addressId;
         String body = "[{\"num\":1,\"shopCartId\":\"" + rowId + "\",\"itemId\":\"1001-31-22\"}]";
-        assertEquals(0, OrderTestSupport.post(query, body).get("code").getAsInt());
-        JsonObject again = OrderTestSupport.post(query, body);
+        assertEquals(0, TestBackend.post(query, body).get("code").getAsInt());
+        JsonObject again = TestBackend.post(query, body);
         assertFalse(again.get("code").getAsInt() == 0);
         assertEquals(1, OrderTestSupport.orders(userId).size());
     }
 
     /** Taps the row, takes the started picker screen, taps the entry showing text there and hands its result back. */
     private static void pick(GoodsOrderActivity order, int row, Class<? extends Activity> picker, String text) throws Exception {
-        order.findViewById(row).performClick();
-        idle();
+        click(order, row);
         ShadowActivity.IntentForResult started = shadowOf(order).getNextStartedActivityForResult();
         assertEquals(picker.getName(), started.intent.getComponent().getClassName());
         Activity picking = Robolectric.buildActivity(picker, started.intent).setup().get();
@@ -165,9 +163,5 @@ public class GoodsOrderActivityTest {
         clickInRow(picking.getWindow().getDecorView(), text, R.id.ll_item);
         assertTrue(picking.isFinishing());
         shadowOf(order).receiveResult(started.intent, shadowOf(picking).getResultCode(), shadowOf(picking).getResultIntent());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

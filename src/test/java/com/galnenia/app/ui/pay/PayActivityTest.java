@@ -1,8 +1,10 @@
 package com.galnenia.app.ui.pay;
 
-import static com.galnenia.app.ui.my.address.AddressTestSupport.idle;
-import static com.galnenia.app.ui.my.address.AddressTestSupport.loggedInNewUser;
-import static com.galnenia.app.ui.my.address.AddressTestSupport.waitUntil;
+import static com.galnenia.app.Screens.click;
+import static com.galnenia.app.Screens.idle;
+import static com.galnenia.app.Screens.text;
+import static com.galnenia.app.TestBackend.loggedInNewUser;
+import static com.galnenia.app.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.galnenia.app.R;
 import com.galnenia.app.TestBackend;
@@ -54,22 +55,14 @@ public class PayActivityTest {
 
     @Test
     public void alipayEndsUnpaid() throws Exception {
-        PayActivity pay = open();
-        choose(pay, R.id.tv1_user_setting);
-        assertEquals("支付宝", ((TextView) pay.findViewById(R.id.tv_choose_type)).getText().toString());
-        pay.findViewById(R.id.tv_sure).performClick();
-        waitUntil("the pay sheet closed", pay::isFinishing);
+        payWith(R.id.tv1_user_setting, "支付宝");
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("支付宝支付失败"));
         assertUnpaidEvent();
     }
 
     @Test
     public void wechatEndsUnpaid() throws Exception {
-        PayActivity pay = open();
-        choose(pay, R.id.tv2_user_setting);
-        assertEquals("微信", ((TextView) pay.findViewById(R.id.tv_choose_type)).getText().toString());
-        pay.findViewById(R.id.tv_sure).performClick();
-        waitUntil("the pay sheet closed", pay::isFinishing);
+        payWith(R.id.tv2_user_setting, "微信");
         assertEquals("微信支付失败", ShadowToast.getTextOfLatestToast());
         assertUnpaidEvent();
     }
@@ -86,19 +79,26 @@ public class PayActivityTest {
     private PayActivity open() {
         Intent intent = new Intent().putExtra("orderId", orderId).putExtra("orderPrice", 10.5);
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
-        assertEquals("¥10.5", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("¥10.5", text(pay, R.id.tv_price));
         return pay;
     }
 
     /** Opens the pay-type sheet and taps one of its two choices. */
     private static void choose(PayActivity pay, int option) {
-        pay.findViewById(R.id.tv_choose_type).performClick();
-        idle();
+        click(pay, R.id.tv_choose_type);
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(sheet.isShowing());
-        sheet.getContentView().findViewById(option).performClick();
-        idle();
+        click(sheet.getContentView().findViewById(option));
         assertFalse(sheet.isShowing());
+    }
+
+    /** Chooses the pay type shown as name and pays; waits for the sheet to close. */
+    private void payWith(int option, String name) throws InterruptedException {
+        PayActivity pay = open();
+        choose(pay, option);
+        assertEquals(name, text(pay, R.id.tv_choose_type));
+        pay.findViewById(R.id.tv_sure).performClick();
+        waitUntil("the pay sheet closed", pay::isFinishing);
     }
 
     private void assertUnpaidEvent() throws Exception {

@@ -1,5 +1,6 @@
 package com.galnenia.app.ui.wire;
 
+import static com.galnenia.app.Screens.idle;
 import static com.galnenia.app.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,7 +77,7 @@ public class WireChooseFragmentTest {
         waitUntil("the BV goods of those brands", () -> ids(fragment).equals(Arrays.asList("1001")));
 
         IRecyclerView irc = host.findViewById(R.id.irc);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         irc.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(ProductDetailsActivity.class.getName(), next.getComponent().getClassName());

@@ -1,13 +1,12 @@
 package com.galnenia.app.ui.wire;
 
-import static org.junit.Assert.assertEquals;
+import static com.galnenia.app.TestBackend.enc;
+import static com.galnenia.app.TestBackend.json;
+import static com.galnenia.app.TestBackend.ok;
 
-import com.galnenia.app.TestBackend;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.net.URLEncoder;
 
 /** The back-office steps of the wire order tests. */
 public final class WireTestSupport {
@@ -17,9 +16,7 @@ public final class WireTestSupport {
 
     /** An admin call that must succeed; its data. */
     public static JsonObject admin(String pathAndQuery) throws IOException {
-        JsonObject answer = JsonParser.parseString(TestBackend.get(pathAndQuery)).getAsJsonObject();
-        assertEquals(answer.toString(), 0, answer.get("code").getAsInt());
-        return answer.getAsJsonObject("data");
+        return ok(json(pathAndQuery)).getAsJsonObject("data");
     }
 
     /**
@@ -28,17 +25,13 @@ public final class WireTestSupport {
      */
     public static String order(String user, String itemId, int num) throws IOException {
         return admin("admin/order/create?userId=" + user + "&itemId=" + itemId + "&num=" + num
-                + "&receivername=" + q("张三") + "&receivertel=13800000002&provinceid=440000&cityid=440300"
-                + "&areaid=440305&townid=440305001&details=" + q("科技园1号")
-                + "&ispersonal=2&invoicetitle=" + q("深圳线缆公司")).get("id").getAsString();
+                + "&receivername=" + enc("张三") + "&receivertel=13800000002&provinceid=440000&cityid=440300"
+                + "&areaid=440305&townid=440305001&details=" + enc("科技园1号")
+                + "&ispersonal=2&invoicetitle=" + enc("深圳线缆公司")).get("id").getAsString();
     }
 
     /** The status of an order on the stand-in. */
     public static int status(String orderId) throws IOException {
         return admin("admin/order/get?orderId=" + orderId).get("status").getAsInt();
-    }
-
-    public static String q(String text) throws IOException {
-        return URLEncoder.encode(text, "UTF-8");
     }
 }

@@ -1,6 +1,6 @@
 package com.galnenia.app.ui.home.alarm;
 
-import static com.galnenia.app.ui.home.HomeTestSupport.waitUntil;
+import static com.galnenia.app.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,8 +1,8 @@
 package com.galnenia.app.ui.home.brands;
 
-import static com.galnenia.app.ui.home.HomeTestSupport.count;
-import static com.galnenia.app.ui.home.HomeTestSupport.texts;
-import static com.galnenia.app.ui.home.HomeTestSupport.waitUntil;
+import static com.galnenia.app.Screens.count;
+import static com.galnenia.app.Screens.texts;
+import static com.galnenia.app.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;

@@ -1,7 +1,7 @@
 package com.galnenia.app.ui.home.card;
 
-import static com.galnenia.app.ui.home.HomeTestSupport.count;
-import static com.galnenia.app.ui.home.HomeTestSupport.waitUntil;
+import static com.galnenia.app.Screens.count;
+import static com.galnenia.app.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

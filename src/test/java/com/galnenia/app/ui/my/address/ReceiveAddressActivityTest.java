@@ -1,14 +1,18 @@
 package com.galnenia.app.ui.my.address;
 
+import static com.galnenia.app.Screens.click;
+import static com.galnenia.app.Screens.find;
+import static com.galnenia.app.Screens.idle;
+import static com.galnenia.app.Screens.text;
+import static com.galnenia.app.Screens.texts;
+import static com.galnenia.app.Screens.type;
+import static com.galnenia.app.TestBackend.json;
+import static com.galnenia.app.TestBackend.loggedInNewUser;
+import static com.galnenia.app.TestBackend.waitUntil;
 import static com.galnenia.app.ui.my.address.AddressTestSupport.call;
 import static com.galnenia.app.ui.my.address.AddressTestSupport.clickInRow;
-import static com.galnenia.app.ui.my.address.AddressTestSupport.find;
-import static com.galnenia.app.ui.my.address.AddressTestSupport.idle;
-import static com.galnenia.app.ui.my.address.AddressTestSupport.json;
-import static com.galnenia.app.ui.my.address.AddressTestSupport.loggedInNewUser;
+import static com.galnenia.app.ui.my.address.AddressTestSupport.drawableOf;
 import static com.galnenia.app.ui.my.address.AddressTestSupport.rows;
-import static com.galnenia.app.ui.my.address.AddressTestSupport.texts;
-import static com.galnenia.app.ui.my.address.AddressTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,8 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.galnenia.app.R;
 import com.galnenia.app.TestBackend;
@@ -66,8 +68,7 @@ public class ReceiveAddressActivityTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         for (String place : Arrays.asList("广东省", "深圳市", "南山区", "南头街道")) {
             waitUntil(place, () -> find(picker.getWindow().getDecorView(), place) != null);
-            find(picker.getWindow().getDecorView(), place).performClick();
-            idle();
+            click(find(picker.getWindow().getDecorView(), place));
         }
         assertFalse(picker.isShowing());
         assertEquals("广东省深圳市南山区南头街道", text(activity, R.id.tv_address_content));
@@ -138,22 +139,5 @@ public class ReceiveAddressActivityTest {
 
     private static ReceiveAddressBean.DataBean address(String id, String name) {
         return new Gson().fromJson("{\"id\":\"" + id + "\",\"receivername\":\"" + name + "\",\"receivertel\":\"1\"}", ReceiveAddressBean.DataBean.class);
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static int drawableOf(Activity activity, int id) {
-        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 }

@@ -1,13 +1,15 @@
 package com.galnenia.app.ui.my.invoice;
 
+import static com.galnenia.app.Screens.click;
+import static com.galnenia.app.Screens.texts;
+import static com.galnenia.app.Screens.type;
+import static com.galnenia.app.TestBackend.json;
+import static com.galnenia.app.TestBackend.loggedInNewUser;
+import static com.galnenia.app.TestBackend.waitUntil;
 import static com.galnenia.app.ui.my.address.AddressTestSupport.call;
 import static com.galnenia.app.ui.my.address.AddressTestSupport.clickInRow;
-import static com.galnenia.app.ui.my.address.AddressTestSupport.idle;
-import static com.galnenia.app.ui.my.address.AddressTestSupport.json;
-import static com.galnenia.app.ui.my.address.AddressTestSupport.loggedInNewUser;
+import static com.galnenia.app.ui.my.address.AddressTestSupport.drawableOf;
 import static com.galnenia.app.ui.my.address.AddressTestSupport.rows;
-import static com.galnenia.app.ui.my.address.AddressTestSupport.texts;
-import static com.galnenia.app.ui.my.address.AddressTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,7 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galnenia.app.R;
@@ -91,7 +92,7 @@ public class InvoiceActivityTest {
 
         // the editor shows the stored default as it is (not flipped)
         clickInRow(activity.getWindow().getDecorView(), "张三", R.id.ll_item);
-        assertEquals(R.drawable.btn_2_selected, shadowOf(((ImageView) activity.findViewById(R.id.iv_default_switch)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.btn_2_selected, drawableOf(activity, R.id.iv_default_switch));
     }
 
     @Test
@@ -113,14 +114,5 @@ public class InvoiceActivityTest {
         InvoiceBean.DataBean picked = new Gson().fromJson(shadowOf(activity).getResultIntent().getStringExtra("json"), InvoiceBean.DataBean.class);
         assertEquals("杭州电缆厂", picked.getInvoicetitle());
         assertEquals(2, picked.getIspersonal());
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 }

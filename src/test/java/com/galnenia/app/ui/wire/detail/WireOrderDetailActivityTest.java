@@ -3,6 +3,9 @@ package com.galnenia.app.ui.wire.detail;
 import static com.galnenia.app.ui.wire.WireTestSupport.admin;
 import static com.galnenia.app.ui.wire.WireTestSupport.order;
 import static com.galnenia.app.ui.wire.WireTestSupport.status;
+import static com.galnenia.app.Screens.click;
+import static com.galnenia.app.Screens.idle;
+import static com.galnenia.app.Screens.text;
 import static com.galnenia.app.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -13,7 +16,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.galnenia.app.R;
 import com.galnenia.app.TestBackend;
@@ -118,17 +120,7 @@ public class WireOrderDetailActivityTest {
         WireOrderDetailActivity activity = Robolectric.buildActivity(WireOrderDetailActivity.class,
                 new Intent().putExtra("orderId", id).putExtra("orderPrice", price)).setup().get();
         waitUntil("the order", () -> text(activity, R.id.tv_order_num).length() > 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return activity;
-    }
-
-    /** A tap on a button bound with ButterKnife, which takes taps again once the main looper has run. */
-    private static void click(WireOrderDetailActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(WireOrderDetailActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

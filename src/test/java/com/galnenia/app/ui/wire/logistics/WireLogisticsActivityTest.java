@@ -2,14 +2,13 @@ package com.galnenia.app.ui.wire.logistics;
 
 import static com.galnenia.app.ui.wire.WireTestSupport.admin;
 import static com.galnenia.app.ui.wire.WireTestSupport.order;
-import static com.galnenia.app.ui.wire.WireTestSupport.q;
+import static com.galnenia.app.Screens.idle;
+import static com.galnenia.app.Screens.text;
+import static com.galnenia.app.TestBackend.enc;
 import static com.galnenia.app.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.TextView;
 
 import com.galnenia.app.R;
 import com.galnenia.app.TestBackend;
@@ -33,12 +32,12 @@ public class WireLogisticsActivityTest {
         SpUtil.put("userid", "wire-logistics");
         String id = order("wire-logistics", "1001-31-22", 1);
         admin("admin/order/pay?orderId=" + id);
-        admin("admin/order/ship?orderId=" + id + "&no=SF300&steps=" + q("深圳南山营业点已揽收|到达深圳转运中心|派送中"));
+        admin("admin/order/ship?orderId=" + id + "&no=SF300&steps=" + enc("深圳南山营业点已揽收|到达深圳转运中心|派送中"));
 
         WireLogisticsActivity activity = Robolectric.buildActivity(WireLogisticsActivity.class, new Intent()
                 .putExtra("logistics", "顺丰速运").putExtra("logisticsno", "SF300")).setup().get();
         waitUntil("the steps", () -> activity.irc.getAdapter().getItemCount() == 2 + 3 + 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("物流状态：运输中", text(activity, R.id.tv_state));
         assertEquals("物流单号：SF300", text(activity, R.id.tv_logisticsno));
         assertEquals("派送中", step(activity, 0));
@@ -47,11 +46,7 @@ public class WireLogisticsActivityTest {
 
     private static String step(WireLogisticsActivity activity, int index) {
         activity.irc.scrollToPosition(2 + index);
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) activity.irc.findViewHolderForAdapterPosition(2 + index).itemView.findViewById(R.id.tv_name)).getText().toString();
-    }
-
-    private static String text(WireLogisticsActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        idle();
+        return text(activity.irc.findViewHolderForAdapterPosition(2 + index).itemView, R.id.tv_name);
     }
 }

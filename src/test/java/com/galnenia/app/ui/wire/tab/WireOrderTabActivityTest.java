@@ -3,12 +3,13 @@ package com.galnenia.app.ui.wire.tab;
 import static com.galnenia.app.ui.wire.WireTestSupport.admin;
 import static com.galnenia.app.ui.wire.WireTestSupport.order;
 import static com.galnenia.app.ui.wire.WireTestSupport.status;
+import static com.galnenia.app.Screens.idle;
+import static com.galnenia.app.Screens.text;
 import static com.galnenia.app.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -117,7 +118,7 @@ public class WireOrderTabActivityTest {
     private static WireOrderTabFragment showTab(WireOrderTabActivity activity, int pos, List<String> titles) throws Exception {
         SlidingTabLayout strip = activity.findViewById(R.id.tablayout);
         ((ViewGroup) strip.getChildAt(0)).getChildAt(pos).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         WireOrderTabFragment fragment = tab(activity, pos);
         if (titles != null) {
             waitUntil("tab " + pos + " to list " + titles, () -> titles(fragment).equals(titles));
@@ -133,7 +134,7 @@ public class WireOrderTabActivityTest {
     /** The order row at index (rows 0 and 1 of the IRecyclerView are its refresh header and header container). */
     private static View row(WireOrderTabFragment fragment, int index) {
         fragment.irc.scrollToPosition(2 + index);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return fragment.irc.findViewHolderForAdapterPosition(2 + index).itemView;
     }
 
@@ -148,9 +149,5 @@ public class WireOrderTabActivityTest {
             titles.add(((WireOrderBean.DataBean.ItemListBean) items.getItem(0)).getGoodTitle());
         }
         return titles;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }
