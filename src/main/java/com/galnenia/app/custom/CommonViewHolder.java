@@ -41,7 +41,7 @@ public class CommonViewHolder {
     }
 
     @SuppressWarnings("unchecked")
-    private <T extends View> T getView(int viewId) {
+    public <T extends View> T getView(int viewId) {
         View view = views.get(viewId);
         if (view == null) {
             view = convertView.findViewById(viewId);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.galnenia.app.R;
 import com.galnenia.app.ui.bean.WireSearchConditionBean;
+import com.galnenia.app.util.ScreenUtil;
 
 import java.util.List;
 
@@ -28,11 +29,7 @@ public class FlowLayout extends ViewGroup {
 
     public FlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        spacing = dp(8);
-    }
-
-    private int dp(int value) {
-        return Math.round(value * getResources().getDisplayMetrics().density);
+        spacing = ScreenUtil.dpToPx(8);
     }
 
     public void setOnTagClickListener(TagClickListener listener) {
@@ -56,7 +53,7 @@ public class FlowLayout extends ViewGroup {
             tag.setText(child.getLevelName());
             tag.setGravity(Gravity.CENTER);
             tag.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-            tag.setPadding(dp(12), dp(6), dp(12), dp(6));
+            tag.setPadding(ScreenUtil.dpToPx(12), ScreenUtil.dpToPx(6), ScreenUtil.dpToPx(12), ScreenUtil.dpToPx(6));
             if (child.isChecked()) {
                 tag.setTextColor(getResources().getColor(R.color.statusBar_white));
                 tag.setBackgroundResource(R.drawable.shape_btn_4dp_primary);

@@ -12,16 +12,9 @@ public class PhoneUtils {
     private static final Pattern MOBILE = Pattern.compile("^1\\d{10}$");
 
     /**
-     * 登录、重置密码页使用
+     * 登录、注册、重置密码页使用
      */
     public static boolean isValidPhone(String phone) {
         return !TextUtils.isEmpty(phone) && MOBILE.matcher(phone).matches();
-    }
-
-    /**
-     * 注册页使用
-     */
-    public static boolean isPhoneNumber(String phone) {
-        return isValidPhone(phone);
     }
 }

@@ -6,9 +6,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.text.format.Formatter;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -23,6 +21,8 @@ import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.android.api.model.Message;
 
 import com.galnenia.app.R;
+import com.galnenia.app.custom.CommonViewHolder;
+import com.galnenia.app.ui.adapter.BaseListAdapter;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -141,35 +141,20 @@ public class SendFileActivity extends JACAct {
         finish();
     }
 
-    private class FileAdapter extends BaseAdapter {
+    private class FileAdapter extends BaseListAdapter<File> {
 
-        @Override
-        public int getCount() {
-            return entries.size();
+        FileAdapter() {
+            super(SendFileActivity.this, entries, R.layout.item_send_file);
         }
 
         @Override
-        public File getItem(int position) {
-            return entries.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            View view = convertView != null ? convertView
-                    : getLayoutInflater().inflate(R.layout.item_send_file, parent, false);
-            File file = getItem(position);
-            ((TextView) view.findViewById(R.id.tv_file_name)).setText(file.getName());
-            ((TextView) view.findViewById(R.id.tv_file_info)).setText(file.isDirectory()
+        public void bindView(CommonViewHolder holder, File file) {
+            holder.setText(R.id.tv_file_name, file.getName());
+            holder.setText(R.id.tv_file_info, file.isDirectory()
                     ? getString(R.string.file_folder) : Formatter.formatFileSize(SendFileActivity.this, file.length()));
-            CheckBox check = (CheckBox) view.findViewById(R.id.cb_file_check);
+            CheckBox check = holder.getView(R.id.cb_file_check);
             check.setVisibility(file.isDirectory() ? View.INVISIBLE : View.VISIBLE);
             check.setChecked(selected.contains(file));
-            return view;
         }
     }
 }

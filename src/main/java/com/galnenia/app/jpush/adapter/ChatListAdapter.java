@@ -103,11 +103,6 @@ public class ChatListAdapter extends BaseAdapter {
         start += offset;
     }
 
-    /** A received message. */
-    public void addMessage(Message message) {
-        addMessageToList(message);
-    }
-
     public void addMessages(List<Message> list) {
         for (Message message : list) {
             if (indexOf(message) < 0) {
@@ -155,8 +150,8 @@ public class ChatListAdapter extends BaseAdapter {
     }
 
     /**
-     * Shows the message's current state; a message of this conversation that is not in the list
-     * yet (e.g. forwarded here from another screen) is appended.
+     * Shows the message's current state (e.g. a recalled one as the recall prompt); a message of this
+     * conversation that is not in the list yet (e.g. forwarded here from another screen) is appended.
      */
     public void updateMessage(Message message) {
         if (!TextUtils.equals(message.getTargetID(), conversation.getTargetId())) {
@@ -178,16 +173,6 @@ public class ChatListAdapter extends BaseAdapter {
             start--;
             notifyDataSetChanged();
         }
-    }
-
-    /** The other side recalled the message: its row becomes the recall prompt. */
-    public void retractMessage(Message message) {
-        updateMessage(message);
-    }
-
-    /** This user's recall went through. */
-    public void markRecalled(Message message) {
-        updateMessage(message);
     }
 
     public void clearMessages() {

@@ -7,14 +7,11 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.jiguang.analytics.android.api.aop.JACAct;
@@ -22,6 +19,8 @@ import cn.jiguang.analytics.android.api.aop.JMMIAgent;
 
 import com.bumptech.glide.Glide;
 import com.galnenia.app.R;
+import com.galnenia.app.custom.CommonViewHolder;
+import com.galnenia.app.ui.adapter.BaseListAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -175,33 +174,19 @@ public class ImagePicker extends JACAct {
                 || lower.endsWith(".webp") || lower.endsWith(".gif") || lower.endsWith(".bmp");
     }
 
-    private class ImageAdapter extends BaseAdapter {
+    private class ImageAdapter extends BaseListAdapter<String> {
 
-        @Override
-        public int getCount() {
-            return images.size();
+        ImageAdapter() {
+            super(ImagePicker.this, images, R.layout.item_image_picker);
         }
 
         @Override
-        public String getItem(int position) {
-            return images.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            View view = convertView != null ? convertView
-                    : getLayoutInflater().inflate(R.layout.item_image_picker, parent, false);
-            String path = getItem(position);
-            ImageView image = (ImageView) view.findViewById(R.id.iv_picker_image);
+        public void bindView(CommonViewHolder holder, String path) {
+            ImageView image = holder.getView(R.id.iv_picker_image);
             Glide.with(ImagePicker.this).load(new File(path)).centerCrop().into(image);
-            ((CheckBox) view.findViewById(R.id.cb_picker_check)).setChecked(selected.contains(path));
-            ((TextView) view.findViewById(R.id.tv_picker_name)).setText(new File(path).getName());
-            return view;
+            CheckBox check = holder.getView(R.id.cb_picker_check);
+            check.setChecked(selected.contains(path));
+            holder.setText(R.id.tv_picker_name, new File(path).getName());
         }
     }
 }

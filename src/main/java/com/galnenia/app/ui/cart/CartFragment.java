@@ -216,9 +216,7 @@ public class CartFragment extends BaseFragment<CartPresenter2> implements CartVi
             }
         }
         //刷新总数
-        if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).setCartCount(count);
-        }
+        ((MainActivity) getActivity()).setCartCount(count);
     }
 
     public void showMessage(String msg) {

@@ -17,6 +17,7 @@ import com.galnenia.app.base.IView;
 import com.galnenia.app.custom.HorizontalListView;
 import com.galnenia.app.custom.popup.WireChoosePopup;
 import com.galnenia.app.util.SpUtil;
+import com.galnenia.app.ui.MainActivity;
 import com.galnenia.app.ui.adapter.WireChooseAdapter;
 import com.galnenia.app.ui.adapter.WireConditionAdapter;
 import com.galnenia.app.ui.navigation.LevelIdUtils;
@@ -70,8 +71,9 @@ public class WireChooseFragment extends BaseFragment<WirePresenter> implements W
 	 * @param position
 	 */
 	void  showFilterDialog(int position){
-		// position must index a loaded condition group.
-		filterDialog = new WireChoosePopup(getActivity(),searchConditions.get(position));
+		// The host activity must be a MainActivity, and position must index a loaded condition
+		// group.
+		filterDialog = new WireChoosePopup((MainActivity)getActivity(),searchConditions.get(position));
 		filterDialog.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		JMMIAgent.showAsDropDown(filterDialog, horizontal_listView);
 		// The callback keeps position, so its selection replaces that same group's children.

@@ -2,6 +2,7 @@ package com.galnenia.app.ui.cart;
 
 import static com.galnenia.app.Screens.all;
 import static com.galnenia.app.Screens.click;
+import static com.galnenia.app.Screens.tab;
 import static com.galnenia.app.Screens.text;
 import static com.galnenia.app.TestBackend.loggedInNewBuyer;
 import static com.galnenia.app.TestBackend.waitUntil;
@@ -18,6 +19,7 @@ import android.widget.CheckBox;
 
 import com.galnenia.app.R;
 import com.galnenia.app.TestBackend;
+import com.galnenia.app.ui.MainActivity;
 import com.galnenia.app.ui.bean.CartListBean;
 
 import org.junit.Test;
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J14 the cart tab (hosted in a bare activity, as MainActivity hosts it): list, tick, tick all, total, quantity, edit and delete. */
+/** J14 the cart tab of the main screen: list, tick, tick all, total, quantity, edit and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class CartFragmentTest {
 
@@ -41,9 +43,10 @@ public class CartFragmentTest {
 
     /** Shows the cart tab and waits for its first answer; rows() then holds that many rows. */
     private void openCart(int rows) throws InterruptedException {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CartFragment()).commitNow();
-        page = host.getWindow().getDecorView();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(3);
+        host = main;
+        page = tab(main, CartFragment.class).getView();
         waitUntil(rows + " cart rows", () -> rows == 0
                 ? page.findViewById(R.id.loadedTip).getVisibility() == View.VISIBLE
                 : rows().size() == rows);

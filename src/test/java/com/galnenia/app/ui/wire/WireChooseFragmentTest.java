@@ -1,15 +1,14 @@
 package com.galnenia.app.ui.wire;
 
 import static com.galnenia.app.Screens.idle;
+import static com.galnenia.app.Screens.tab;
 import static com.galnenia.app.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -19,6 +18,7 @@ import com.galnenia.app.R;
 import com.galnenia.app.TestBackend;
 import com.galnenia.app.custom.FlowLayout;
 import com.galnenia.app.custom.HorizontalListView;
+import com.galnenia.app.ui.MainActivity;
 import com.galnenia.app.ui.bean.WireListBean;
 import com.galnenia.app.ui.cart.detail.ProductDetailsActivity;
 
@@ -42,21 +42,12 @@ public class WireChooseFragmentTest {
         TestBackend.start();
     }
 
-    /** The fragment is a tab of MainActivity; here it sits in a bare activity. */
-    public static class Host extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
-    }
-
     @Test
     public void tagsFilterTheGoodsAndAGoodOpensItsDetails() throws Exception {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        WireChooseFragment fragment = new WireChooseFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        HorizontalListView tabs = host.findViewById(R.id.horizontal_listView);
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host.selectTab(2);
+        WireChooseFragment fragment = tab(host, WireChooseFragment.class);
+        HorizontalListView tabs = fragment.getView().findViewById(R.id.horizontal_listView);
         waitUntil("the condition tabs", () -> tabs.getChildCount() == 4);
         waitUntil("the goods", () -> fragment.listAdapter.d() > 2);
         assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
@@ -76,7 +67,7 @@ public class WireChooseFragmentTest {
         popup.getContentView().findViewById(R.id.tv_confirm).performClick();
         waitUntil("the BV goods of those brands", () -> ids(fragment).equals(Arrays.asList("1001")));
 
-        IRecyclerView irc = host.findViewById(R.id.irc);
+        IRecyclerView irc = fragment.getView().findViewById(R.id.irc);
         idle();
         irc.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
@@ -85,7 +76,7 @@ public class WireChooseFragmentTest {
     }
 
     /** Taps the condition tab at position, as a finger does, and returns the tag popup it opens. */
-    private static PopupWindow tapTab(Host host, HorizontalListView tabs, int position) {
+    private static PopupWindow tapTab(MainActivity host, HorizontalListView tabs, int position) {
         View tab = tabs.getChildAt(position);
         int[] at = new int[2];
         tab.getLocationInWindow(at);

@@ -5,7 +5,6 @@
  */
 package com.galnenia.server;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -31,18 +30,8 @@ public class AddressEndpoints {
     }
 
     /** The user's addresses, or null when userId names no user. */
-    @SuppressWarnings("unchecked")
     private List<Map<String, Object>> addresses(BackendServer.Call call) {
-        String userId = call.get("userId", "");
-        boolean known = false;
-        for (Map<String, Object> user : (List<Map<String, Object>>) server.state.get("users")) {
-            known |= userId.equals(String.valueOf(user.get("id")));
-        }
-        if (!known) {
-            return null;
-        }
-        Map<String, List<Map<String, Object>>> byUser = (Map<String, List<Map<String, Object>>>) server.state.get("address.byUser");
-        return byUser.computeIfAbsent(userId, k -> new ArrayList<>());
+        return server.userList("address.byUser", call.get("userId", ""));
     }
 
     private Object list(BackendServer.Call call) {
@@ -50,9 +39,7 @@ public class AddressEndpoints {
         if (list == null) {
             return BackendServer.fail(1, "请先登录");
         }
-        Map<String, Object> answer = BackendServer.ok(list);
-        answer.put("count", list.size());
-        return answer;
+        return BackendServer.ok(list, list.size());
     }
 
     private Object save(BackendServer.Call call, boolean update) {
@@ -67,7 +54,7 @@ public class AddressEndpoints {
         }
         Map<String, Object> address;
         if (update) {
-            address = find(list, call.get("addressId", ""));
+            address = BackendServer.byId(list, call.get("addressId", ""));
             if (address == null) {
                 return BackendServer.fail(1, "地址不存在");
             }
@@ -99,20 +86,11 @@ public class AddressEndpoints {
         if (list == null) {
             return BackendServer.fail(1, "请先登录");
         }
-        Map<String, Object> address = find(list, call.get("addressId", ""));
+        Map<String, Object> address = BackendServer.byId(list, call.get("addressId", ""));
         if (address == null) {
             return BackendServer.fail(1, "地址不存在");
         }
         list.remove(address);
         return BackendServer.ok(null);
-    }
-
-    private static Map<String, Object> find(List<Map<String, Object>> list, String id) {
-        for (Map<String, Object> address : list) {
-            if (id.equals(address.get("id"))) {
-                return address;
-            }
-        }
-        return null;
     }
 }

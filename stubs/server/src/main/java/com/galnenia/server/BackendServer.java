@@ -20,8 +20,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -131,11 +133,66 @@ public class BackendServer {
         return m;
     }
 
+    /** ok(data) with the "count" field the app's list beans read. */
+    public static Map<String, Object> ok(Object data, int count) {
+        Map<String, Object> m = ok(data);
+        m.put("count", count);
+        return m;
+    }
+
     public static Map<String, Object> fail(int code, String msg) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("code", code);
         m.put("msg", msg);
         return m;
+    }
+
+    /** The users (state "users", kept by LoginEndpoints). */
+    @SuppressWarnings("unchecked")
+    public List<Map<String, Object>> users() {
+        return (List<Map<String, Object>>) state.get("users");
+    }
+
+    /** The user with that id, or null. */
+    public Map<String, Object> user(String id) {
+        for (Map<String, Object> user : users()) {
+            if (String.valueOf(user.get("id")).equals(id)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The records a user keeps under a state key that maps userId to a List (made on first use), or
+     * null when no user has that id.
+     */
+    @SuppressWarnings("unchecked")
+    public List<Map<String, Object>> userList(String key, String userId) {
+        if (user(userId) == null) {
+            return null;
+        }
+        return ((Map<String, List<Map<String, Object>>>) state.get(key)).computeIfAbsent(userId, k -> new ArrayList<>());
+    }
+
+    /** The record with that "id" in records (which may be null), or null. */
+    public static Map<String, Object> byId(List<Map<String, Object>> records, String id) {
+        if (records != null) {
+            for (Map<String, Object> record : records) {
+                if (id.equals(record.get("id"))) {
+                    return record;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** One page of rows (page from 1, limit 10 by default); count is how many rows remain after it. */
+    public static Map<String, Object> page(Call call, List<?> rows) {
+        int limit = Math.max(1, call.getInt("limit", 10));
+        int from = Math.max(0, (call.getInt("page", 1) - 1) * limit);
+        int to = Math.min(rows.size(), from + limit);
+        return ok(new ArrayList<>(rows.subList(Math.min(from, to), to)), Math.max(0, rows.size() - to));
     }
 
     /** A request: query and form parameters, a JSON body, and an uploaded file. */

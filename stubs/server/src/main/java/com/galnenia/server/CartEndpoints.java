@@ -50,17 +50,8 @@ public class CartEndpoints {
     }
 
     /** The cart rows of a known user, or null when no user has that id. */
-    @SuppressWarnings("unchecked")
     static List<Map<String, Object>> cartOf(BackendServer server, String userId) {
-        boolean known = false;
-        for (Map<String, Object> user : (List<Map<String, Object>>) server.state.get("users")) {
-            known |= String.valueOf(user.get("id")).equals(userId);
-        }
-        if (!known) {
-            return null;
-        }
-        Map<String, List<Map<String, Object>>> carts = (Map<String, List<Map<String, Object>>>) server.state.get("cart.carts");
-        return carts.computeIfAbsent(userId, k -> new ArrayList<>());
+        return server.userList("cart.carts", userId);
     }
 
     private Object details(BackendServer.Call call) {
@@ -151,7 +142,7 @@ public class CartEndpoints {
     }
 
     /** The colour and width (child) of a product's item id, or null. */
-    private static JsonObject[] findItem(JsonObject goods, String itemId) {
+    static JsonObject[] findItem(JsonObject goods, String itemId) {
         for (JsonElement c : goods.getAsJsonArray("colors")) {
             JsonArray childs = c.getAsJsonObject().getAsJsonArray("childs");
             for (JsonElement w : childs) {
@@ -169,9 +160,7 @@ public class CartEndpoints {
         if (rows == null) {
             return BackendServer.fail(2, "请先登录");
         }
-        Map<String, Object> answer = BackendServer.ok(new ArrayList<>(rows));
-        answer.put("count", rows.size());
-        return answer;
+        return BackendServer.ok(new ArrayList<>(rows), rows.size());
     }
 
     private Object cartNum(BackendServer.Call call) {
@@ -179,9 +168,7 @@ public class CartEndpoints {
         if (rows == null) {
             return BackendServer.fail(2, "请先登录");
         }
-        Map<String, Object> answer = BackendServer.ok(null);
-        answer.put("count", rows.size());
-        return answer;
+        return BackendServer.ok(null, rows.size());
     }
 
     /** Body [{"shopCartId":row id}]: removes those rows of the user's own cart. */

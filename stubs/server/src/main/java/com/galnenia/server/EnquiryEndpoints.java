@@ -72,27 +72,12 @@ public class EnquiryEndpoints {
 
     // ---- helpers
 
-    @SuppressWarnings("unchecked")
-    private Map<String, Object> user(String id) {
-        for (Map<String, Object> user : (List<Map<String, Object>>) server.state.get("users")) {
-            if (String.valueOf(user.get("id")).equals(id)) {
-                return user;
-            }
-        }
-        return null;
-    }
-
     private boolean isSupplier(Map<String, Object> user) {
         return user != null && "1".equals(String.valueOf(user.get("quoteUser")));
     }
 
     private Map<String, Object> order(String id) {
-        for (Map<String, Object> order : orders) {
-            if (order.get("id").equals(id)) {
-                return order;
-            }
-        }
-        return null;
+        return BackendServer.byId(orders, id);
     }
 
     private static int status(Map<String, Object> order) {
@@ -145,7 +130,7 @@ public class EnquiryEndpoints {
     }
 
     private Object create(BackendServer.Call call) {
-        Map<String, Object> user = user(call.get("userid", ""));
+        Map<String, Object> user = server.user(call.get("userid", ""));
         if (user == null) {
             return BackendServer.fail(1, "请先登录");
         }
@@ -222,7 +207,7 @@ public class EnquiryEndpoints {
     /** The buyer's enquiries, newest first; all of them when status is -1. */
     private Object list(BackendServer.Call call, int status) {
         String userId = call.get("userId", "");
-        if (user(userId) == null) {
+        if (server.user(userId) == null) {
             return BackendServer.fail(1, "请先登录");
         }
         List<Map<String, Object>> data = new ArrayList<>();
@@ -235,9 +220,7 @@ public class EnquiryEndpoints {
                 data.add(row);
             }
         }
-        Map<String, Object> answer = BackendServer.ok(data);
-        answer.put("count", data.size());
-        return answer;
+        return BackendServer.ok(data, data.size());
     }
 
     private Map<String, Object> ownOrder(BackendServer.Call call, String idParam) {
@@ -348,7 +331,7 @@ public class EnquiryEndpoints {
 
     private Object quoteList(BackendServer.Call call, int type) {
         String supplierId = call.get("userId", "");
-        if (!isSupplier(user(supplierId))) {
+        if (!isSupplier(server.user(supplierId))) {
             return BackendServer.fail(1, "该账号不是供应商");
         }
         List<Map<String, Object>> all = new ArrayList<>();
@@ -365,9 +348,7 @@ public class EnquiryEndpoints {
         int page = Math.max(1, call.getInt("page", 1));
         int limit = Math.max(1, call.getInt("limit", 10));
         int from = Math.min(all.size(), (page - 1) * limit);
-        Map<String, Object> answer = BackendServer.ok(new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit))));
-        answer.put("count", all.size());
-        return answer;
+        return BackendServer.ok(new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit))), all.size());
     }
 
     @SuppressWarnings("unchecked")
@@ -413,7 +394,7 @@ public class EnquiryEndpoints {
     @SuppressWarnings("unchecked")
     private Object quote(BackendServer.Call call) {
         String supplierId = call.get("userId", "");
-        if (!isSupplier(user(supplierId))) {
+        if (!isSupplier(server.user(supplierId))) {
             return BackendServer.fail(1, "该账号不是供应商");
         }
         String quoteId = call.get("suppquoteid", "");
@@ -496,7 +477,7 @@ public class EnquiryEndpoints {
         order.put("mentionRemarks", call.get("mentionRemarks", ""));
         order.put("quoteEndTime", System.currentTimeMillis() + QUOTE_DAYS * 24 * 3600 * 1000);
         int n = 0;
-        for (Map<String, Object> user : users()) {
+        for (Map<String, Object> user : server.users()) {
             if (isSupplier(user)) {
                 Map<String, Object> quote = new LinkedHashMap<>();
                 quote.put("id", order.get("id") + "-s" + user.get("id"));
@@ -509,11 +490,6 @@ public class EnquiryEndpoints {
         }
         order.put("status", 1);
         return BackendServer.ok(n);
-    }
-
-    @SuppressWarnings("unchecked")
-    private List<Map<String, Object>> users() {
-        return (List<Map<String, Object>>) server.state.get("users");
     }
 
     @SuppressWarnings("unchecked")

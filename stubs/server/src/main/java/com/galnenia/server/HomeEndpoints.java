@@ -45,22 +45,13 @@ public class HomeEndpoints {
             List<JsonObject> shown = new ArrayList<>();
             for (JsonElement article : server.seed.getAsJsonArray("articles")) {
                 if (flag(article.getAsJsonObject(), "isshow")) {
-                    shown.add(article.getAsJsonObject());
+                    JsonObject item = article.getAsJsonObject().deepCopy();
+                    item.remove("content");
+                    shown.add(item);
                 }
             }
             shown.sort(Comparator.comparingLong((JsonObject a) -> a.get("publishdate").getAsLong()).reversed());
-            int limit = Math.max(1, call.getInt("limit", 10));
-            int from = Math.max(0, (call.getInt("page", 1) - 1) * limit);
-            int to = Math.min(shown.size(), from + limit);
-            JsonArray page = new JsonArray();
-            for (int i = from; i < to; i++) {
-                JsonObject item = shown.get(i).deepCopy();
-                item.remove("content");
-                page.add(item);
-            }
-            Map<String, Object> answer = BackendServer.ok(page);
-            answer.put("count", Math.max(0, shown.size() - to));
-            return answer;
+            return BackendServer.page(call, shown);
         });
 
         // One article's title and body; the body goes out entity-escaped, as the details screen unescapes it.

@@ -6,7 +6,6 @@
  */
 package com.galnenia.server;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -29,18 +28,8 @@ public class InvoiceEndpoints {
     }
 
     /** The user's invoices, or null when userId names no user. */
-    @SuppressWarnings("unchecked")
     private List<Map<String, Object>> invoices(BackendServer.Call call) {
-        String userId = call.get("userId", "");
-        boolean known = false;
-        for (Map<String, Object> user : (List<Map<String, Object>>) server.state.get("users")) {
-            known |= userId.equals(String.valueOf(user.get("id")));
-        }
-        if (!known) {
-            return null;
-        }
-        Map<String, List<Map<String, Object>>> byUser = (Map<String, List<Map<String, Object>>>) server.state.get("invoice.byUser");
-        return byUser.computeIfAbsent(userId, k -> new ArrayList<>());
+        return server.userList("invoice.byUser", call.get("userId", ""));
     }
 
     private Object query(BackendServer.Call call) {
@@ -48,9 +37,7 @@ public class InvoiceEndpoints {
         if (list == null) {
             return BackendServer.fail(1, "请先登录");
         }
-        Map<String, Object> answer = BackendServer.ok(list);
-        answer.put("count", list.size());
-        return answer;
+        return BackendServer.ok(list, list.size());
     }
 
     private Object add(BackendServer.Call call) {
@@ -91,8 +78,6 @@ public class InvoiceEndpoints {
         invoice.put("bankaccount", call.get("bankAccount", ""));
         invoice.put("isdefault", isDefault);
         list.add(invoice);
-        Map<String, Object> answer = BackendServer.ok(null);
-        answer.put("count", list.size());
-        return answer;
+        return BackendServer.ok(null, list.size());
     }
 }

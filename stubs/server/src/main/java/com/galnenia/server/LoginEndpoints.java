@@ -60,7 +60,7 @@ public class LoginEndpoints {
     @SuppressWarnings("unchecked")
     private static void seedImAccounts(BackendServer server) {
         Map<String, Map<String, Object>> imUsers = (Map<String, Map<String, Object>>) server.state.get("im.users");
-        for (Map<String, Object> user : (List<Map<String, Object>>) server.state.get("users")) {
+        for (Map<String, Object> user : server.users()) {
             String phone = String.valueOf(user.get("phone"));
             if (imUsers != null && !imUsers.containsKey(phone)) {
                 Map<String, Object> im = new LinkedHashMap<>();
@@ -74,13 +74,8 @@ public class LoginEndpoints {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    private List<Map<String, Object>> users() {
-        return (List<Map<String, Object>>) server.state.get("users");
-    }
-
     private Map<String, Object> findUser(String phone) {
-        for (Map<String, Object> user : users()) {
+        for (Map<String, Object> user : server.users()) {
             if (phone.equals(user.get("phone"))) {
                 return user;
             }
@@ -156,7 +151,7 @@ public class LoginEndpoints {
             return BackendServer.fail(1, "验证码错误");
         }
         int next = 1;
-        for (Map<String, Object> user : users()) {
+        for (Map<String, Object> user : server.users()) {
             next = Math.max(next, Integer.parseInt(String.valueOf(user.get("id"))) + 1);
         }
         Map<String, Object> user = new LinkedHashMap<>();
@@ -165,7 +160,7 @@ public class LoginEndpoints {
         user.put("password", password);
         user.put("quoteUser", "0");
         user.put("createdate", System.currentTimeMillis());
-        users().add(user);
+        server.users().add(user);
         return loggedIn(user);
     }
 
@@ -203,8 +198,6 @@ public class LoginEndpoints {
         data.put("createdate", user.containsKey("createdate") ? user.get("createdate") : now);
         data.put("lastlogindate", now);
         data.put("expiredTimes", 7 * 24 * 3600);
-        Map<String, Object> answer = BackendServer.ok(Collections.singletonList(data));
-        answer.put("count", 1);
-        return answer;
+        return BackendServer.ok(Collections.singletonList(data), 1);
     }
 }

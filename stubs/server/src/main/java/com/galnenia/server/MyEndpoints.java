@@ -27,11 +27,7 @@ public class MyEndpoints {
 
     @SuppressWarnings("unchecked")
     private static Object centerInfo(BackendServer server, String userId) {
-        boolean known = false;
-        for (Map<String, Object> user : (List<Map<String, Object>>) server.state.get("users")) {
-            known |= String.valueOf(user.get("id")).equals(userId);
-        }
-        if (!known) {
+        if (server.user(userId) == null) {
             return BackendServer.fail(1, "请先登录");
         }
         Map<String, Object> counts = new LinkedHashMap<>();

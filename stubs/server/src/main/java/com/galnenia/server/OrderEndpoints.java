@@ -69,16 +69,11 @@ public class OrderEndpoints {
         for (JsonElement element : array(call.json)) {
             JsonObject line = element.getAsJsonObject();
             String rowId = string(line, "shopCartId");
-            Map<String, Object> row = null;
-            for (Map<String, Object> r : cart) {
-                if (rowId.equals(r.get("id"))) {
-                    row = r;
-                }
-            }
+            Map<String, Object> row = BackendServer.byId(cart, rowId);
             if (row == null || !rowIds.add(rowId)) {
                 return BackendServer.fail(1, "购物车中没有该商品");
             }
-            Map<String, Object> item = item(String.valueOf(row.get("productid")), string(line, "itemId"), number(line));
+            Map<String, Object> item = item(server, String.valueOf(row.get("productid")), string(line, "itemId"), number(line));
             if (item == null || !item.get("itemId").equals(row.get("productitemid"))) {
                 return BackendServer.fail(1, "规格不存在或数量有误");
             }
@@ -111,7 +106,7 @@ public class OrderEndpoints {
         List<Map<String, Object>> items = new ArrayList<>();
         for (JsonElement element : array(lines)) {
             JsonObject line = element.getAsJsonObject();
-            Map<String, Object> item = item(call.get("productId", ""), string(line, "itemId"), number(line));
+            Map<String, Object> item = item(server, call.get("productId", ""), string(line, "itemId"), number(line));
             if (item == null) {
                 return BackendServer.fail(1, "规格不存在或数量有误");
             }
@@ -199,58 +194,42 @@ public class OrderEndpoints {
     }
 
     /** One order line from the seed goods: the width itemId of product goodsId, num of it; null if unknown. */
-    private Map<String, Object> item(String goodsId, String itemId, int num) {
+    static Map<String, Object> item(BackendServer server, String goodsId, String itemId, int num) {
         JsonObject goods = CartEndpoints.findGoods(server, goodsId);
-        if (goods == null || num <= 0) {
+        JsonObject[] found = goods == null || num <= 0 ? null : CartEndpoints.findItem(goods, itemId);
+        if (found == null) {
             return null;
         }
-        for (JsonElement color : goods.getAsJsonArray("colors")) {
-            for (JsonElement width : color.getAsJsonObject().getAsJsonArray("childs")) {
-                JsonObject w = width.getAsJsonObject();
-                if (w.get("id").getAsString().equals(itemId)) {
-                    Map<String, Object> item = new LinkedHashMap<>();
-                    item.put("goodsId", goodsId);
-                    item.put("itemId", itemId);
-                    item.put("goodTitle", goods.get("goodTitle").getAsString());
-                    item.put("goodImages", goods.get("goodImages").getAsString());
-                    item.put("colorName", color.getAsJsonObject().get("levelName").getAsString());
-                    item.put("lengthName", w.get("levelName").getAsString());
-                    item.put("unit", goods.get("unit").getAsString());
-                    item.put("itemNum", num);
-                    item.put("itemPrice", w.get("price").getAsDouble());
-                    return item;
-                }
-            }
-        }
-        return null;
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("goodsId", goodsId);
+        item.put("itemId", itemId);
+        item.put("goodTitle", goods.get("goodTitle").getAsString());
+        item.put("goodImages", goods.get("goodImages").getAsString());
+        item.put("colorName", found[0].get("levelName").getAsString());
+        item.put("lengthName", found[1].get("levelName").getAsString());
+        item.put("unit", goods.get("unit").getAsString());
+        item.put("itemNum", num);
+        item.put("itemPrice", found[1].get("price").getAsDouble());
+        return item;
     }
 
     /** A copy of the user's address with that id in the order's address shape, or null. */
-    @SuppressWarnings("unchecked")
     private Map<String, Object> address(String userId, String addressId) {
-        Map<String, List<Map<String, Object>>> byUser = (Map<String, List<Map<String, Object>>>) server.state.get("address.byUser");
-        for (Map<String, Object> a : byUser.getOrDefault(userId, Collections.<Map<String, Object>>emptyList())) {
-            if (addressId.equals(a.get("id"))) {
-                Map<String, Object> copy = new LinkedHashMap<>();
-                for (String key : new String[]{"receivername", "receivertel", "provinceid", "cityid", "areaid", "townid", "details"}) {
-                    copy.put(key, a.get(key));
-                }
-                return copy;
-            }
+        Map<String, Object> a = BackendServer.byId(server.userList("address.byUser", userId), addressId);
+        if (a == null) {
+            return null;
         }
-        return null;
+        Map<String, Object> copy = new LinkedHashMap<>();
+        for (String key : new String[]{"receivername", "receivertel", "provinceid", "cityid", "areaid", "townid", "details"}) {
+            copy.put(key, a.get(key));
+        }
+        return copy;
     }
 
     /** A copy of the user's invoice with that id, or null. */
-    @SuppressWarnings("unchecked")
     private Map<String, Object> invoice(String userId, String invoiceId) {
-        Map<String, List<Map<String, Object>>> byUser = (Map<String, List<Map<String, Object>>>) server.state.get("invoice.byUser");
-        for (Map<String, Object> i : byUser.getOrDefault(userId, Collections.<Map<String, Object>>emptyList())) {
-            if (invoiceId.equals(i.get("id"))) {
-                return new LinkedHashMap<>(i);
-            }
-        }
-        return null;
+        Map<String, Object> i = BackendServer.byId(server.userList("invoice.byUser", userId), invoiceId);
+        return i == null ? null : new LinkedHashMap<>(i);
     }
 
     /** What the app reads of a new order (GoodsOrderCommitBean.DataBean). */

@@ -132,7 +132,7 @@ public class WireEndpoints {
                 found.add(HomeEndpoints.listRow(goods));
             }
         }
-        return page(call, found);
+        return BackendServer.page(call, found);
     }
 
     private static Set<String> ids(String list) {
@@ -143,16 +143,6 @@ public class WireEndpoints {
             }
         }
         return ids;
-    }
-
-    /** One page (page from 1, limit 10 by default); count is how many rows remain after it. */
-    private static Map<String, Object> page(BackendServer.Call call, List<Object> rows) {
-        int limit = Math.max(1, call.getInt("limit", 10));
-        int from = Math.max(0, (call.getInt("page", 1) - 1) * limit);
-        int to = Math.min(rows.size(), from + limit);
-        Map<String, Object> answer = BackendServer.ok(new ArrayList<>(rows.subList(Math.min(from, to), to)));
-        answer.put("count", Math.max(0, rows.size() - to));
-        return answer;
     }
 
     /** The user's orders, newest first, all or of one status. */
@@ -176,7 +166,7 @@ public class WireEndpoints {
                 rows.add(row);
             }
         }
-        return page(call, rows);
+        return BackendServer.page(call, rows);
     }
 
     private Map<String, Object> find(BackendServer.Call call) {
@@ -273,23 +263,11 @@ public class WireEndpoints {
             return BackendServer.fail(1, "userId is needed");
         }
         Map<String, Object> item = null;
-        for (JsonElement element : server.seed.getAsJsonArray("goods")) {
-            JsonObject goods = element.getAsJsonObject();
-            for (JsonElement color : goods.getAsJsonArray("colors")) {
-                for (JsonElement spec : color.getAsJsonObject().getAsJsonArray("childs")) {
-                    if (itemId.equals(spec.getAsJsonObject().get("id").getAsString())) {
-                        item = new LinkedHashMap<>();
-                        item.put("goodsId", goods.get("id").getAsString());
-                        item.put("itemId", itemId);
-                        item.put("goodTitle", goods.get("goodTitle").getAsString());
-                        item.put("goodImages", goods.get("goodImages").getAsString());
-                        item.put("colorName", color.getAsJsonObject().get("levelName").getAsString());
-                        item.put("lengthName", spec.getAsJsonObject().get("levelName").getAsString());
-                        item.put("unit", goods.get("unit").getAsString());
-                        item.put("itemNum", Math.max(1, call.getInt("num", 1)));
-                        item.put("itemPrice", spec.getAsJsonObject().get("price").getAsDouble());
-                    }
-                }
+        for (JsonElement goods : server.seed.getAsJsonArray("goods")) {
+            Map<String, Object> found = OrderEndpoints.item(server, goods.getAsJsonObject().get("id").getAsString(), itemId,
+                    Math.max(1, call.getInt("num", 1)));
+            if (found != null) {
+                item = found;
             }
         }
         if (item == null) {
@@ -311,12 +289,7 @@ public class WireEndpoints {
     }
 
     private Map<String, Object> byId(String orderId) {
-        for (Map<String, Object> order : orders(server)) {
-            if (orderId.equals(order.get("id"))) {
-                return order;
-            }
-        }
-        return null;
+        return BackendServer.byId(orders(server), orderId);
     }
 
     /** Back office: the payment of an unpaid order came in. */

@@ -27,7 +27,7 @@ class IncomingMessageTask implements Runnable {
         if ((lastMessage != null) && (this.message.getId() == lastMessage.getId())) {
           this.activity.chatAdapter.notifyDataSetChanged();
         } else {
-          this.activity.chatAdapter.addMessage(this.message);
+          this.activity.chatAdapter.addMessageToList(this.message);
         }
       }
     }

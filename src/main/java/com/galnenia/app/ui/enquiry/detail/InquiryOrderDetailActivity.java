@@ -778,7 +778,7 @@ public class InquiryOrderDetailActivity extends BaseActivity<InquiryDetailPresen
 
     }
 
-    private void appendMessage(Message msg) {
+    void appendMessage(Message msg) {
         chatAdapter.addSendingMessage(msg);
         chatView.setToBottom();
     }
@@ -1402,7 +1402,7 @@ public class InquiryOrderDetailActivity extends BaseActivity<InquiryDetailPresen
 
     public void onEventMainThread(MessageRetractEvent event) {
         Message retractedMessage = event.getRetractedMessage();
-        chatAdapter.retractMessage(retractedMessage);
+        chatAdapter.updateMessage(retractedMessage);
     }
 
     public void onEventMainThread(MessageReceiptStatusChangeEvent event) {

@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import cn.jiguang.analytics.android.api.aop.JMMIAgent;
 import cn.jpush.im.android.api.content.ImageContent;
-import cn.jpush.im.android.api.model.Message;
 
 /**
  * A picture picked from storage, made into image content: it becomes a message of the conversation, which the chat
@@ -23,8 +22,6 @@ class LocalImageContentCallback extends ImageContent.CreateImageContentCallback 
       JMMIAgent.showToast(Toast.makeText(this.activity, "图片发送失败：" + responseMessage, Toast.LENGTH_SHORT));
       return;
     }
-    Message msg = this.activity.conversation.createSendMessage(imageContent);
-    this.activity.chatAdapter.addSendingMessage(msg);
-    this.activity.chatView.setToBottom();
+    this.activity.appendMessage(this.activity.conversation.createSendMessage(imageContent));
   }
 }

@@ -1,30 +1,11 @@
 package com.galnenia.app.ui.enquiry.detail;
 
-import android.widget.Toast;
-
-import cn.jiguang.analytics.android.api.aop.JMMIAgent;
-import cn.jpush.im.android.api.content.ImageContent;
-import cn.jpush.im.android.api.model.Message;
-
 /**
- * A camera photo, made into image content: it becomes a message of the conversation, which the chat
- * list shows and sends.
+ * A camera photo, made into image content: it is sent as a picture picked from storage is.
  */
-class PhotoImageContentCallback extends ImageContent.CreateImageContentCallback {
-  final InquiryOrderDetailActivity activity;
+class PhotoImageContentCallback extends LocalImageContentCallback {
 
   PhotoImageContentCallback(InquiryOrderDetailActivity activity) {
-    this.activity = activity;
-  }
-
-  @Override
-  public void gotResult(int responseCode, String responseMessage, ImageContent imageContent) {
-    if (responseCode != 0) {
-      JMMIAgent.showToast(Toast.makeText(this.activity, "图片发送失败：" + responseMessage, Toast.LENGTH_SHORT));
-      return;
-    }
-    Message msg = this.activity.conversation.createSendMessage(imageContent);
-    this.activity.chatAdapter.addSendingMessage(msg);
-    this.activity.chatView.setToBottom();
+    super(activity);
   }
 }

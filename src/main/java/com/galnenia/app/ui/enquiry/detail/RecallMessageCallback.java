@@ -20,7 +20,7 @@ class RecallMessageCallback extends BasicCallback {
     } else {
       // Only code 0 marks the message recalled. Other failure codes show nothing.
       if (i == 0) {
-        this.presenterHolder.holder.activity.chatAdapter.markRecalled(this.presenterHolder.message);
+        this.presenterHolder.holder.activity.chatAdapter.updateMessage(this.presenterHolder.message);
       }
     }
   }

@@ -152,7 +152,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
     public void validateInput() {
         dismissLoading();
-        if (PhoneUtils.isPhoneNumber(telPhone)) {
+        if (PhoneUtils.isValidPhone(telPhone)) {
             if (TextUtils.isEmpty(msgCode))
                 JMMIAgent.showToast(Toast.makeText(this, getResources().getString(R.string.pls_input_msg_code), Toast.LENGTH_SHORT));
             else if (TextUtils.isEmpty(password))

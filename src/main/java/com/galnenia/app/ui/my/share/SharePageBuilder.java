@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import cn.jiguang.analytics.android.api.aop.JMMIAgent;
 
+import com.galnenia.app.util.ScreenUtil;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -73,7 +75,7 @@ public class SharePageBuilder {
 
     private View buildItem(Context context, SharePlatform platform) {
         Resources res = context.getResources();
-        int padding = dp(context, 10);
+        int padding = ScreenUtil.dpToPx(10);
         LinearLayout item = new LinearLayout(context);
         item.setOrientation(LinearLayout.VERTICAL);
         item.setGravity(Gravity.CENTER);
@@ -84,7 +86,7 @@ public class SharePageBuilder {
         if (iconId != 0) {
             icon.setImageResource(iconId);
         }
-        item.addView(icon, new LinearLayout.LayoutParams(dp(context, 48), dp(context, 48)));
+        item.addView(icon, new LinearLayout.LayoutParams(ScreenUtil.dpToPx(48), ScreenUtil.dpToPx(48)));
 
         TextView label = new TextView(context);
         int textId = resourceId(context, platform.showWord, "string");
@@ -103,10 +105,6 @@ public class SharePageBuilder {
             return 0;
         }
         return context.getResources().getIdentifier(name, type, context.getPackageName());
-    }
-
-    private static int dp(Context context, int dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     /**

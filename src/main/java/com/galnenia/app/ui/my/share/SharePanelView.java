@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import cn.jiguang.analytics.android.api.aop.JMMIAgent;
 
+import com.galnenia.app.util.ScreenUtil;
+
 import java.util.List;
 
 /**
@@ -47,7 +49,7 @@ public class SharePanelView extends LinearLayout {
         cancel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         cancel.setTextColor(Color.DKGRAY);
         cancel.setOnClickListener(dismissClick);
-        panel.addView(cancel, new LayoutParams(LayoutParams.MATCH_PARENT, dp(48)));
+        panel.addView(cancel, new LayoutParams(LayoutParams.MATCH_PARENT, ScreenUtil.dpToPx(48)));
         addView(panel, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
@@ -60,16 +62,12 @@ public class SharePanelView extends LinearLayout {
         for (SharePlatform[][] page : new SharePageBuilder(config).buildPages(platforms)) {
             rows = Math.max(rows, page.length);
         }
-        pager.getLayoutParams().height = dp(ROW_HEIGHT_DP) * rows;
+        pager.getLayoutParams().height = ScreenUtil.dpToPx(ROW_HEIGHT_DP) * rows;
         pager.setAdapter(adapter);
     }
 
     public void setDismissListener(PopupWindow.OnDismissListener dismissListener) {
         this.dismissListener = dismissListener;
-    }
-
-    private int dp(int dp) {
-        return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
     }
 
     private class DismissClickListener implements View.OnClickListener {
