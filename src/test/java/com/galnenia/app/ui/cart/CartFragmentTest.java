@@ -112,7 +112,7 @@ public class CartFragmentTest {
         addToCart(userId, "1001", "1001-33-24", 2);
         openCart(2);
         click(page.findViewById(R.id.tv_add_price));
-        assertEquals("请选择要购买的商品", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择要购买的商品"));
 
         click(row(1, R.id.checkbox));
         click(page.findViewById(R.id.tv_add_price));

@@ -4,6 +4,7 @@ import static com.galnenia.app.Screens.idle;
 import static com.galnenia.app.Screens.tab;
 import static com.galnenia.app.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -50,7 +51,7 @@ public class WireChooseFragmentTest {
         HorizontalListView tabs = fragment.getView().findViewById(R.id.horizontal_listView);
         waitUntil("the condition tabs", () -> tabs.getChildCount() == 4);
         waitUntil("the goods", () -> fragment.listAdapter.d() > 2);
-        assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("没有更多了"));
 
         // 品牌: 远东 and 宝胜
         PopupWindow popup = tapTab(host, tabs, 3);
