@@ -223,71 +223,7 @@ public class WireOrderDetailBean {
         /**
          * One goods line of an order.
          */
-        public static class ItemListBean {
-
-            private String goodImages;
-            private String colorName;
-            private String goodTitle;
-            private String lengthName;
-            private String unit;
-            private int itemNum;
-            private double itemPrice;
-
-            public String getGoodImages() {
-                return goodImages;
-            }
-
-            public String getColorName() {
-                return colorName;
-            }
-
-            public String getGoodTitle() {
-                return goodTitle;
-            }
-
-            public String getLengthName() {
-                return lengthName;
-            }
-
-            public String getUnit() {
-                return unit;
-            }
-
-            public int getItemNum() {
-                return itemNum;
-            }
-
-            public double getItemPrice() {
-                return itemPrice;
-            }
-
-            public void setGoodImages(String goodImages) {
-                this.goodImages = goodImages;
-            }
-
-            public void setColorName(String colorName) {
-                this.colorName = colorName;
-            }
-
-            public void setGoodTitle(String goodTitle) {
-                this.goodTitle = goodTitle;
-            }
-
-            public void setLengthName(String lengthName) {
-                this.lengthName = lengthName;
-            }
-
-            public void setUnit(String unit) {
-                this.unit = unit;
-            }
-
-            public void setItemNum(int itemNum) {
-                this.itemNum = itemNum;
-            }
-
-            public void setItemPrice(double itemPrice) {
-                this.itemPrice = itemPrice;
-            }
+        public static class ItemListBean extends WireOrderBean.DataBean.ItemListBean {
         }
     }
 }
