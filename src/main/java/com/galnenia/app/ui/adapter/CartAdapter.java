@@ -25,7 +25,6 @@ public class CartAdapter extends d_2<CartListBean.DataBean> {
     }
 
     private void bindControls(ImageView reduce, ImageView add, EditText num, CheckBox checkbox, CartListBean.DataBean item, final int position) {
-        num.addTextChangedListener(new QuantityTextWatcher(this, item, position));
         num.setOnKeyListener(new QuantityKeyListener(this, num));
         num.setOnClickListener(new QuantityFocusListener(this, num));
         reduce.setOnClickListener(new ReduceClickListener(this, num, item));
@@ -89,7 +88,19 @@ public class CartAdapter extends d_2<CartListBean.DataBean> {
         ImageView reduce = (ImageView) holder.a(R.id.iv_reduce);
         ImageView add = (ImageView) holder.a(R.id.iv_add);
         EditText number = (EditText) holder.a(R.id.et_num);
+        // One watcher per EditText, for the row it shows: a rebind swaps the last row's watcher for
+        // this row's before setText, so only this row hears it; a first bind adds it after setText.
+        QuantityTextWatcher last = (QuantityTextWatcher) number.getTag(R.id.et_num);
+        QuantityTextWatcher watcher = new QuantityTextWatcher(this, item, b(holder));
+        number.setTag(R.id.et_num, watcher);
+        number.removeTextChangedListener(last);
+        if (last != null) {
+            number.addTextChangedListener(watcher);
+        }
         number.setText(String.valueOf(num));
+        if (last == null) {
+            number.addTextChangedListener(watcher);
+        }
         LinearLayout numContainer = (LinearLayout) holder.a(R.id.goods_order_num_container);
         TextView numTV = (TextView) holder.a(R.id.tv_num);
         numTV.setText("" + num);

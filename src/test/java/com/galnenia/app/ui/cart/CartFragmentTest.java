@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -105,20 +106,41 @@ public class CartFragmentTest {
         assertEquals(View.GONE, page.findViewById(R.id.ll_bottom_container).getVisibility());
     }
 
+    /** Ticks rebind rows; each row's quantity stays its own (three rows, different quantities). */
     @Test
+    @Config(qualifiers = "h800dp")
     public void checkoutNeedsTickedRowsAndCarriesThem() throws Exception {
         String userId = loggedInNewBuyer();
-        addToCart(userId, "1002", "1002-31-22", 1);
-        addToCart(userId, "1001", "1001-33-24", 2);
-        openCart(2);
+        addToCart(userId, "1002", "1002-31-22", 2);   // 2 × 1.48
+        addToCart(userId, "1001", "1001-33-24", 5);   // 5 × 3.30
+        addToCart(userId, "1003", "1003-31-21", 3);   // 3 × 0.78
+        openCart(3);
         click(page.findViewById(R.id.tv_add_price));
         assertTrue(ShadowToast.showedToast("请选择要购买的商品"));
 
+        click(row(0, R.id.checkbox));
+        assertEquals("合计：¥2.96", total());
         click(row(1, R.id.checkbox));
+        assertEquals("合计：¥19.46", total());
+        click(page.findViewById(R.id.checkbox_all));
+        waitUntil("total of all rows", () -> total().equals("合计：¥21.8"));
+        click(page.findViewById(R.id.checkbox_all));
+        waitUntil("nothing ticked", () -> total().equals("合计：¥0.0"));
+        for (int i = 0; i < 3; i++) {
+            assertEquals(new String[] {"2", "5", "3"}[i], text(row(i, R.id.et_num), R.id.et_num));
+        }
+        click(row(2, R.id.iv_add));
+        click(row(0, R.id.checkbox));
+        click(row(2, R.id.checkbox));
+        assertEquals("合计：¥6.08", total());
+        assertEquals("5", text(row(1, R.id.et_num), R.id.et_num));
+
         click(page.findViewById(R.id.tv_add_price));
         List<CartListBean.DataBean> items = orderedItems(host, 0);
-        assertEquals(1, items.size());
-        assertEquals("1001-33-24", items.get(0).getProductitemid());
+        assertEquals(2, items.size());
+        assertEquals("1002-31-22", items.get(0).getProductitemid());
         assertEquals(2, items.get(0).getItemnum());
+        assertEquals("1003-31-21", items.get(1).getProductitemid());
+        assertEquals(4, items.get(1).getItemnum());
     }
 }
