@@ -4,8 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,6 +32,21 @@ public final class Screens {
     public static void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /** One touch event at (50, y) on the view: a finger's down, move or up. */
+    public static void touch(View view, int action, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 50, y, 0));
+        idle();
+    }
+
+    /** A finger put down at fromY, moved in two steps to toY and lifted there. */
+    public static void pull(View view, float fromY, float toY) {
+        touch(view, MotionEvent.ACTION_DOWN, fromY);
+        touch(view, MotionEvent.ACTION_MOVE, (fromY + toY) / 2);
+        touch(view, MotionEvent.ACTION_MOVE, toY);
+        touch(view, MotionEvent.ACTION_UP, toY);
     }
 
     public static void click(Activity activity, int id) {

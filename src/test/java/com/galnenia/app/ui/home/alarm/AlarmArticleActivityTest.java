@@ -1,11 +1,15 @@
 package com.galnenia.app.ui.home.alarm;
 
+import static com.galnenia.app.Screens.idle;
+import static com.galnenia.app.Screens.pull;
+import static com.galnenia.app.Screens.touch;
 import static com.galnenia.app.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -20,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: the article list loads a page, loads more to the end, refreshes, and opens an article. */
+/** J8: the article list loads a page, loads more to the end, refreshes by a pull at its top, and opens an article. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmArticleActivityTest {
 
@@ -41,8 +45,21 @@ public class AlarmArticleActivityTest {
         assertEquals("关于春节期间发货安排的公告", title(irc, 2 + 11));
         assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
 
+        // Scrolled away from the top, a pull only scrolls the list.
+        int firstShown = irc.getChildAdapterPosition(irc.getChildAt(0));
+        pull(irc, 100, 400);
+        assertTrue(irc.getChildAdapterPosition(irc.getChildAt(0)) < firstShown);
+        assertEquals(2 + 12 + 1, irc.getAdapter().getItemCount());
+
         irc.scrollBy(0, -100000);
-        irc.setRefreshing(true);
+        idle();
+        TextView header = (TextView) irc.findViewHolderForAdapterPosition(0).itemView;
+        touch(irc, MotionEvent.ACTION_DOWN, 100);
+        touch(irc, MotionEvent.ACTION_MOVE, 200);
+        assertEquals("下拉刷新", header.getText().toString());
+        touch(irc, MotionEvent.ACTION_MOVE, 400);
+        assertEquals("释放立即刷新", header.getText().toString());
+        touch(irc, MotionEvent.ACTION_UP, 400);
         waitUntil("the first page again", () -> irc.getAdapter().getItemCount() == 2 + 10 + 1);
         assertEquals("新用户注册须知", title(irc, 2));
 
