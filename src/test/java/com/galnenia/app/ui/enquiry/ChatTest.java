@@ -3,6 +3,7 @@ package com.galnenia.app.ui.enquiry;
 import static com.galnenia.app.Screens.click;
 import static com.galnenia.app.Screens.find;
 import static com.galnenia.app.Screens.idle;
+import static com.galnenia.app.Screens.pull;
 import static com.galnenia.app.TestBackend.enc;
 import static com.galnenia.app.TestBackend.json;
 import static com.galnenia.app.TestBackend.loggedInNewBuyer;
@@ -23,12 +24,14 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.content.TextContent;
+import cn.jpush.im.android.api.model.Message;
 
 import com.galnenia.app.R;
 import com.galnenia.app.TestBackend;
@@ -58,6 +61,8 @@ public class ChatTest {
     private ActivityController<InquiryOrderDetailActivity> controller;
     private InquiryOrderDetailActivity activity;
     private ListView list;
+    private Intent chat;
+    private String inquiryNo;
 
     /** A new buyer logged in to the app and to IM, with an enquiry; the dealer wrote 20 messages before. */
     private void openChat() throws Exception {
@@ -69,10 +74,16 @@ public class ChatTest {
         }
         imLoggedIn(phone);
 
-        controller = Robolectric.buildActivity(InquiryOrderDetailActivity.class, chatOf(order)).setup();
+        chat = chatOf(order);
+        inquiryNo = order.get("inquiryno").getAsString();
+        showChat();
+    }
+
+    private void showChat() throws InterruptedException {
+        controller = Robolectric.buildActivity(InquiryOrderDetailActivity.class, chat).setup();
         activity = controller.get();
         list = (ListView) activity.findViewById(R.id.lv_chat);
-        waitForHeader(list, order.get("inquiryno").getAsString());
+        waitForHeader(list, inquiryNo);
     }
 
     private void dealerSays(String text) throws Exception {
@@ -122,6 +133,16 @@ public class ChatTest {
         return all.toString();
     }
 
+    private void waitUntilSent(String texts) throws InterruptedException {
+        waitUntil("on the server: " + texts, () -> {
+            try {
+                return sentOnServer().equals(texts);
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
     @Test
     public void sendReceiveAndLoadHistory() throws Exception {
         openChat();
@@ -135,13 +156,7 @@ public class ChatTest {
         String smile = new String(Character.toChars(0x1F600));
         assertEquals(smile, ((EditText) activity.findViewById(R.id.et_chat)).getText().toString());
         click(activity.findViewById(R.id.btn_send));
-        waitUntil("both on the server", () -> {
-            try {
-                return sentOnServer().equals("请问交货期多久？|" + smile + "|");
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        waitUntilSent("请问交货期多久？|" + smile + "|");
         assertNotNull(row("请问交货期多久？"));
         assertNotNull(row(smile));
         assertNull(row("发送失败"));
@@ -152,15 +167,10 @@ public class ChatTest {
 
         list.setSelection(0);
         idle();
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 400, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 400, 0));
-        idle();
+        pull(list, 100, 400);
         assertEquals(23, rows());
-        assertEquals("旧消息1", ((cn.jpush.im.android.api.content.TextContent)
-                ((cn.jpush.im.android.api.model.Message) list.getItemAtPosition(list.getHeaderViewsCount()))
+        assertEquals("旧消息1", ((TextContent)
+                ((Message) list.getItemAtPosition(list.getHeaderViewsCount()))
                         .getContent()).getText());
     }
 
@@ -183,34 +193,15 @@ public class ChatTest {
         openChat();
         send("报价单已收到");
         send("稍后付款");
-        waitUntil("sent", () -> {
-            try {
-                return sentOnServer().equals("报价单已收到|稍后付款|");
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        waitUntilSent("报价单已收到|稍后付款|");
 
         menu("旧消息20", "复制");
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("旧消息20", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制", ShadowToast.getTextOfLatestToast());
 
-        menu("报价单已收到", "转发");
-        Intent forward = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MessageForwardActivity.class.getName(), forward.getComponent().getClassName());
-        MessageForwardActivity forwardScreen = Robolectric.buildActivity(MessageForwardActivity.class, forward).setup().get();
-        ListView targets = (ListView) forwardScreen.findViewById(R.id.lv_forward);
-        targets.performItemClick(null, 0, 0);
-        assertTrue(forwardScreen.isFinishing());
-        controller.pause().resume();
-        waitUntil("the forwarded copy", () -> {
-            try {
-                return sentOnServer().equals("报价单已收到|稍后付款|报价单已收到|");
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        forward("报价单已收到");
+        waitUntilSent("报价单已收到|稍后付款|报价单已收到|");
         assertEquals(21, rows());
 
         menu("稍后付款", "撤回");
@@ -220,5 +211,49 @@ public class ChatTest {
         menu("旧消息20", "删除");
         assertNull(row("旧消息20"));
         assertEquals(20, rows());
+    }
+
+    /** Forwards the message into the one conversation and comes back to the chat. */
+    private void forward(String message) {
+        menu(message, "转发");
+        Intent forward = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MessageForwardActivity.class.getName(), forward.getComponent().getClassName());
+        MessageForwardActivity forwardScreen = Robolectric.buildActivity(MessageForwardActivity.class, forward).setup().get();
+        ListView targets = (ListView) forwardScreen.findViewById(R.id.lv_forward);
+        targets.performItemClick(null, 0, 0);
+        assertTrue(forwardScreen.isFinishing());
+        controller.pause().resume();
+    }
+
+    /** How many of the chat's rows show this text. */
+    private int shown(String text) {
+        int n = 0;
+        for (int i = list.getHeaderViewsCount(); i < list.getCount(); i++) {
+            Object content = ((Message) list.getItemAtPosition(i)).getContent();
+            if (content instanceof TextContent
+                    && text.equals(((TextContent) content).getText())) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** History returns a forwarded message under the id it was sent with, so reopening shows it once. */
+    @Test
+    public void forwardedMessageShowsOnceAfterReopening() throws Exception {
+        openChat();
+        menu("旧消息20", "删除");
+        send("报价单已收到");
+        forward("报价单已收到");
+        waitUntilSent("报价单已收到|报价单已收到|");
+        // Logged out of IM and in again: the conversation is rebuilt from the server's history.
+        JMessageClient.logout();
+        imLoggedIn(phone);
+        for (int i = 0; i < 2; i++) {
+            activity.onBackPressed();
+            controller.pause().stop().destroy();
+            showChat();
+        }
+        assertEquals(2, shown("报价单已收到"));
     }
 }

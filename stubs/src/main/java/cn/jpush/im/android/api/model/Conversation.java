@@ -1,5 +1,5 @@
 // Stand-in for JMessage (cn.jpush.im, not served): a single conversation with one user, holding its messages
-// on this device (ids count from 1); sending, recalling and deleting go to the IM server (ImSession).
+// on this device (ids from ImSession.localId); sending, recalling and deleting go to the IM server (ImSession).
 package cn.jpush.im.android.api.model;
 
 import cn.jpush.im.android.api.content.MessageContent;
@@ -15,7 +15,6 @@ public class Conversation {
 
     final UserInfo target;
     final List<Message> messages = new ArrayList<>();
-    private int nextId = 1;
     int unreadCount;
 
     Conversation(UserInfo target) {
@@ -46,14 +45,14 @@ public class Conversation {
         return target.getDisplayName();
     }
 
-    Message add(UserInfo from, MessageDirect direct, MessageStatus status, MessageContent content, long createTime) {
-        Message message = new Message(this, nextId++, from, direct, status, content, createTime);
+    Message add(int id, UserInfo from, MessageDirect direct, MessageStatus status, MessageContent content, long createTime) {
+        Message message = new Message(this, id, from, direct, status, content, createTime);
         messages.add(message);
         return message;
     }
 
     public Message createSendMessage(MessageContent content) {
-        return add(ImSession.me, MessageDirect.send, MessageStatus.created, content, System.currentTimeMillis());
+        return add(ImSession.localId(0), ImSession.me, MessageDirect.send, MessageStatus.created, content, System.currentTimeMillis());
     }
 
     /** A single conversation has no members to mention, so this is a plain message. */

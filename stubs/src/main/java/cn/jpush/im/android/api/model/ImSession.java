@@ -45,6 +45,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -74,6 +75,10 @@ public final class ImSession {
     private static volatile int generation;
     private static final Map<String, Conversation> conversations = new LinkedHashMap<>();
     private static final List<Object> receivers = new CopyOnWriteArrayList<>();
+    /** The local id of each message the server has sent or delivered, kept as the SDK's database on the
+     *  device keeps it: history returns a message again under the id it had. */
+    private static final Map<Long, Integer> localIds = new HashMap<>();
+    private static int lastLocalId;
     private static String enteredUser;
     private static final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "jmessage-worker");
@@ -262,7 +267,7 @@ public final class ImSession {
             content = MessageContent.fromJson(m.get("content").toString(),
                     ContentType.valueOf(m.get("contentType").getAsString()));
         }
-        Message message = c.add(mine ? me : c.target, mine ? MessageDirect.send : MessageDirect.receive,
+        Message message = c.add(localId(m.get("id").getAsLong()), mine ? me : c.target, mine ? MessageDirect.send : MessageDirect.receive,
                 mine ? MessageStatus.send_success : MessageStatus.receive_success, content,
                 m.get("createTime").getAsLong());
         message.serverMessageId = m.get("id").getAsLong();
@@ -270,6 +275,18 @@ public final class ImSession {
             c.unreadCount++;
         }
         return message;
+    }
+
+    /** The id of the message with this server id (0: not on the server yet), a new one the first time. */
+    static int localId(long serverMessageId) {
+        Integer id = localIds.get(serverMessageId);
+        if (id == null) {
+            id = ++lastLocalId;
+            if (serverMessageId != 0) {
+                localIds.put(serverMessageId, id);
+            }
+        }
+        return id;
     }
 
     // ---- messages ----
@@ -309,6 +326,7 @@ public final class ImSession {
                 if (result.code == 0) {
                     JsonObject sent = result.data.getAsJsonObject();
                     message.serverMessageId = sent.get("id").getAsLong();
+                    localIds.put(message.serverMessageId, message.getId());
                     message.createTime = sent.get("createTime").getAsLong();
                     message.status = MessageStatus.send_success;
                     if (message.uploadProgressCallback != null && content instanceof MediaContent) {
