@@ -163,12 +163,14 @@ public class CartEndpoints {
         return BackendServer.ok(new ArrayList<>(rows), rows.size());
     }
 
+    /** No user id (logged out) answers 0, as no user has anything in a cart. */
     private Object cartNum(BackendServer.Call call) {
-        List<Map<String, Object>> rows = cartOf(server, call.get("userId", ""));
-        if (rows == null) {
+        String userId = call.get("userId", "");
+        List<Map<String, Object>> rows = cartOf(server, userId);
+        if (rows == null && !userId.isEmpty()) {
             return BackendServer.fail(2, "请先登录");
         }
-        return BackendServer.ok(null, rows.size());
+        return BackendServer.ok(null, rows == null ? 0 : rows.size());
     }
 
     /** Body [{"shopCartId":row id}]: removes those rows of the user's own cart. */

@@ -27,7 +27,8 @@ public class MyEndpoints {
 
     @SuppressWarnings("unchecked")
     private static Object centerInfo(BackendServer server, String userId) {
-        if (server.user(userId) == null) {
+        // No user id (logged out): every count is 0, as no user has anything.
+        if (!userId.isEmpty() && server.user(userId) == null) {
             return BackendServer.fail(1, "请先登录");
         }
         Map<String, Object> counts = new LinkedHashMap<>();
