@@ -267,10 +267,11 @@ public final class ImSession {
             content = MessageContent.fromJson(m.get("content").toString(),
                     ContentType.valueOf(m.get("contentType").getAsString()));
         }
-        Message message = c.add(localId(m.get("id").getAsLong()), mine ? me : c.target, mine ? MessageDirect.send : MessageDirect.receive,
+        long serverId = m.get("id").getAsLong();
+        Message message = c.add(localId(serverId), mine ? me : c.target, mine ? MessageDirect.send : MessageDirect.receive,
                 mine ? MessageStatus.send_success : MessageStatus.receive_success, content,
                 m.get("createTime").getAsLong());
-        message.serverMessageId = m.get("id").getAsLong();
+        message.serverMessageId = serverId;
         if (countUnread && !mine && !peer.getUserName().equals(enteredUser)) {
             c.unreadCount++;
         }
