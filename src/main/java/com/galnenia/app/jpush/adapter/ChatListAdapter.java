@@ -151,7 +151,8 @@ public class ChatListAdapter extends BaseAdapter {
 
     /**
      * Shows the message's current state (e.g. a recalled one as the recall prompt); a message of this
-     * conversation that is not in the list yet (e.g. forwarded here from another screen) is appended.
+     * conversation that is not in the list yet (e.g. forwarded here from another screen) is appended
+     * when it is not older than the newest one shown; an older one is left to the history page that holds it.
      */
     public void updateMessage(Message message) {
         if (!TextUtils.equals(message.getTargetID(), conversation.getTargetId())) {
@@ -161,7 +162,8 @@ public class ChatListAdapter extends BaseAdapter {
         if (index >= 0) {
             messages.set(index, message);
             notifyDataSetChanged();
-        } else {
+        } else if (messages.isEmpty()
+                || message.getCreateTime() >= messages.get(messages.size() - 1).getCreateTime()) {
             addMessageToList(message);
         }
     }

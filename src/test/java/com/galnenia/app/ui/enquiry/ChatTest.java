@@ -238,7 +238,10 @@ public class ChatTest {
         return n;
     }
 
-    /** History returns a forwarded message under the id it was sent with, so reopening shows it once. */
+    /**
+     * History returns a forwarded message under the id it was sent with, so reopening shows it once;
+     * once newer messages came it stays in its place in the history, not at the bottom.
+     */
     @Test
     public void forwardedMessageShowsOnceAfterReopening() throws Exception {
         openChat();
@@ -246,14 +249,33 @@ public class ChatTest {
         send("报价单已收到");
         forward("报价单已收到");
         waitUntilSent("报价单已收到|报价单已收到|");
+        assertEquals(2, shown("报价单已收到"));
         // Logged out of IM and in again: the conversation is rebuilt from the server's history.
         JMessageClient.logout();
         imLoggedIn(phone);
         for (int i = 0; i < 2; i++) {
-            activity.onBackPressed();
-            controller.pause().stop().destroy();
-            showChat();
+            reopen();
         }
         assertEquals(2, shown("报价单已收到"));
+
+        for (int i = 1; i <= 20; i++) {
+            dealerSays("规格表第" + i + "页");
+        }
+        waitUntil("the dealer's pages", () -> row("规格表第20页") != null);
+        for (int i = 0; i < 2; i++) {
+            reopen();
+            Object newest = ((Message) list.getItemAtPosition(list.getCount() - 1)).getContent();
+            assertEquals("规格表第20页", ((TextContent) newest).getText());
+        }
+        list.setSelection(0);
+        idle();
+        pull(list, 100, 400);
+        assertEquals(2, shown("报价单已收到"));
+    }
+
+    private void reopen() throws InterruptedException {
+        activity.onBackPressed();
+        controller.pause().stop().destroy();
+        showChat();
     }
 }
