@@ -169,9 +169,7 @@ public class ChatTest {
         idle();
         pull(list, 100, 400);
         assertEquals(23, rows());
-        assertEquals("旧消息1", ((TextContent)
-                ((Message) list.getItemAtPosition(list.getHeaderViewsCount()))
-                        .getContent()).getText());
+        assertEquals("旧消息1", text(list.getHeaderViewsCount()));
     }
 
     private static View firstGrid(View root) {
@@ -229,13 +227,17 @@ public class ChatTest {
     private int shown(String text) {
         int n = 0;
         for (int i = list.getHeaderViewsCount(); i < list.getCount(); i++) {
-            Object content = ((Message) list.getItemAtPosition(i)).getContent();
-            if (content instanceof TextContent
-                    && text.equals(((TextContent) content).getText())) {
+            if (text.equals(text(i))) {
                 n++;
             }
         }
         return n;
+    }
+
+    /** The text of the message at this list position, null for one that isn't text. */
+    private String text(int position) {
+        Object content = ((Message) list.getItemAtPosition(position)).getContent();
+        return content instanceof TextContent ? ((TextContent) content).getText() : null;
     }
 
     /**
@@ -264,8 +266,7 @@ public class ChatTest {
         waitUntil("the dealer's pages", () -> row("规格表第20页") != null);
         for (int i = 0; i < 2; i++) {
             reopen();
-            Object newest = ((Message) list.getItemAtPosition(list.getCount() - 1)).getContent();
-            assertEquals("规格表第20页", ((TextContent) newest).getText());
+            assertEquals("规格表第20页", text(list.getCount() - 1));
         }
         list.setSelection(0);
         idle();
