@@ -47,13 +47,13 @@ public abstract class BaseActivity<P extends BasePresenter> extends JACAct {
     private ProgressDialog loadingDialog = null;
 
     /**
-     * Toggles the soft input with HIDE_NOT_ALWAYS rather than hiding it directly. If no input
+     * Hides the soft input for the activity's window. If no input
      * manager is returned, nothing happens.
      */
     public static void hideSoftInput(Activity activity) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
         }
     }
 
