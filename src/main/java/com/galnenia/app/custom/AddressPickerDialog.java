@@ -146,15 +146,15 @@ public class AddressPickerDialog extends Dialog {
             this.provinceAdapter.a(this.provinces);
         }
 
-        if (this.cityAdapter != null && this.cityAdapter.a().size() > 0) {
+        if (this.cityAdapter != null) {
             this.cityAdapter.a(this.cities);
         }
 
-        if (this.areaAdapter != null && this.areaAdapter.a().size() > 0) {
+        if (this.areaAdapter != null) {
             this.areaAdapter.a(this.areas);
         }
 
-        if (this.villageAdapter != null && this.villageAdapter.a().size() > 0) {
+        if (this.villageAdapter != null) {
             this.villageAdapter.a(this.villages);
         }
 
