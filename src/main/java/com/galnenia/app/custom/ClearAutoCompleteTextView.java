@@ -74,9 +74,9 @@ public class ClearAutoCompleteTextView extends AppCompatAutoCompleteTextView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // On release, a touch whose raw screen x lies within the icon width plus 32 dp of the
+        // On release, a touch whose view-relative x lies within the icon width plus 32 dp of the
         // right edge clears the text. Example: at density 3 with a 48 px icon, that is any x at or
-        // past getRight() - 144.
+        // past getWidth() - 144.
         if (event.getAction() == MotionEvent.ACTION_UP) {
             // Index 2 is the right-hand drawable.
             Drawable drawable = getCompoundDrawables()[2];
@@ -88,7 +88,7 @@ public class ClearAutoCompleteTextView extends AppCompatAutoCompleteTextView {
             int x = ScreenUtil.dpToPx(16) * 2;
 
             //按在清除图标上时清空文本
-            if (event.getRawX() >= getRight() - drawable.getBounds().width() - x) {
+            if (event.getX() >= getWidth() - drawable.getBounds().width() - x) {
                 //清空文本
                 this.setText("");
             }
