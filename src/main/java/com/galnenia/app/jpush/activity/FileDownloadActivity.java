@@ -81,4 +81,10 @@ public class FileDownloadActivity extends JAct {
         backView.setOnClickListener(new BackClickListener(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 }
