@@ -41,7 +41,7 @@ public class BrandsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemCount() {
-        return brands != null ? brands.size() : 1;
+        return brands != null ? brands.size() : 0;
     }
 
     @Override
