@@ -49,8 +49,8 @@ public class CableListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        // A null list still reports one row.
-        return this.cables != null ? this.cables.size() : 1;
+        // A null list reports no rows.
+        return this.cables != null ? this.cables.size() : 0;
     }
 
     @Override
