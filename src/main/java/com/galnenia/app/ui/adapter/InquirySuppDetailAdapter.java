@@ -2,6 +2,7 @@ package com.galnenia.app.ui.adapter;
 
 import android.content.Context;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.galnenia.app.R;
@@ -26,7 +27,9 @@ public class InquirySuppDetailAdapter extends com.aspsine.irecyclerview.d.a.d_2<
     }
 
     private void bindPriceInputs(com.aspsine.irecyclerview.d.b_2 holder, EditText priceInput, EditText totalInput, int mRequirenum, int mPosition, boolean mIsinvalid, boolean mWinstatus, int mQuotestatus) {
-        priceInput.addTextChangedListener(new PriceTextWatcher(this, priceInput, totalInput, mRequirenum, mPosition));
+        PriceTextWatcher watcher = new PriceTextWatcher(this, priceInput, totalInput, mRequirenum, mPosition);
+        priceInput.addTextChangedListener(watcher);
+        priceInput.setTag(R.id.et_single_price, watcher);
         priceInput.setOnKeyListener(new EnterKeyListener(this));
 
         priceInput.setOnClickListener(new PriceClickListener(this, mIsinvalid, holder, mWinstatus, mQuotestatus));
@@ -79,6 +82,10 @@ public class InquirySuppDetailAdapter extends com.aspsine.irecyclerview.d.a.d_2<
 
         EditText singlePriceInput = (EditText) holder.a(R.id.et_single_price);
         singlePriceInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        Object oldWatcher = singlePriceInput.getTag(R.id.et_single_price);
+        if (oldWatcher instanceof TextWatcher) {
+            singlePriceInput.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
 
         EditText totalPriceInput = (EditText) holder.a(R.id.et_total_price);
         // Invalid outranks winning, and winning outranks quote status, in choosing the icon and
@@ -120,13 +127,17 @@ public class InquirySuppDetailAdapter extends com.aspsine.irecyclerview.d.a.d_2<
         holder.b(R.id.tv_number, mStrNumber);
         holder.b(R.id.tv_bz, !mRemarks.equals("无"));
         holder.b(R.id.tv_bz, mRemarks);
-        // Prices of 0 or less leave whatever text the fields already hold.
+        // Prices of 0 or less clear the fields.
         if (mSuppdetailprice > 0) {
             holder.b(R.id.et_single_price, NumberUtil.format2(mSuppdetailprice));
+        } else {
+            holder.b(R.id.et_single_price, "");
         }
 
         if (mTotalPrice > 0) {
             holder.b(R.id.et_total_price, NumberUtil.format2(mTotalPrice));
+        } else {
+            holder.b(R.id.et_total_price, "");
         }
         // Listeners are added after the prices are written, so this bind's watcher does not see
         // those values.
