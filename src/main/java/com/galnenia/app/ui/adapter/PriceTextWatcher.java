@@ -42,9 +42,8 @@ class PriceTextWatcher implements TextWatcher {
             price = Double.parseDouble(editable.toString());
         }
 
-        // A non-positive unit price clears both fields; otherwise the total is unit price times quantity
+        // A non-positive unit price clears the total; otherwise the total is unit price times quantity
         if (price <= 0.0D) {
-            this.priceView.getText().clear();
             this.totalView.getText().clear();
         } else {
             // For example, price 2.5 with quantity 4 gives a total computed from 10, formatted by
@@ -54,9 +53,9 @@ class PriceTextWatcher implements TextWatcher {
         }
 
         if (this.adapter.priceListener != null) {
-            // After a non-positive price the field was cleared above, so the listener gets "0" and
+            // After a non-positive price the total was cleared above, so the listener gets "0" and
             // "0".
-            if (TextUtils.isEmpty(editable.toString())) {
+            if (price <= 0.0D) {
                 this.adapter.priceListener.onPriceChanged("0", "0", this.position);
             } else {
                 this.adapter.priceListener.onPriceChanged("" + this.priceView.getText().toString(), "" + this.totalView.getText().toString(), this.position);
