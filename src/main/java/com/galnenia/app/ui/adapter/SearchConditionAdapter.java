@@ -37,7 +37,7 @@ public class SearchConditionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemCount() {
-        return conditions != null ? conditions.size() : 1;
+        return conditions != null ? conditions.size() : 0;
     }
 
     @Override
