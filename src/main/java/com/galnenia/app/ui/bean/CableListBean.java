@@ -47,7 +47,7 @@ public class CableListBean implements Serializable {
      * All fields are strings, including orderNum. The getters return values as stored, so null is
      * possible.
      */
-    public static class CableTypeBean {
+    public static class CableTypeBean implements Serializable {
 
         private String canMult;
         private String categoryID;
