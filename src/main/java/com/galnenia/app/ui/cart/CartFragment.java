@@ -184,6 +184,7 @@ public class CartFragment extends BaseFragment<CartPresenter2> implements CartVi
                 irc.setRefreshing(false);
                 adapter.b(datas);
             } else {
+                adapter.b(datas);
                 irc.setLoadMoreStatus(datas.size() > 0 ? LoadMoreFooterView.Status.GONE : LoadMoreFooterView.Status.THE_END);
             }
         } else {
@@ -273,6 +274,7 @@ public class CartFragment extends BaseFragment<CartPresenter2> implements CartVi
                 }
                 setAllChecked(allChecked);
                 adapter.notifyDataSetChanged();
+                updateTotalPrice();
                 break;
             case R.id.ll_delete:
                 prepareDelete();
@@ -282,6 +284,7 @@ public class CartFragment extends BaseFragment<CartPresenter2> implements CartVi
                 // and nothing is collected.
                 if (AppApplication.instance.isReady()) {
                     collectCheckedItems();
+                    updateTotalPrice();
                     //结算
                     if (totalPrice == 0) {
                         // A zero total stops checkout. This covers no checked rows, or checked
@@ -356,8 +359,6 @@ public class CartFragment extends BaseFragment<CartPresenter2> implements CartVi
         irc.setLoadMoreEnabled(false);
         //底部显示到底了
         irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
-        //实际是显示正在加载
-        irc.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
 
     }
     //更新总的价格：
