@@ -414,9 +414,10 @@ public class GoodsInfoFragment extends BaseFragment<GoodsInfoPresenter2> impleme
 
                     String colorName = propBeans.get(0).getColors().get(i).getLevelName();
                     String colorId = propBeans.get(0).getColors().get(i).getLevelid();
-                    String pictures = goods.get(0).getGoodImages();
-                    String productTitle = goods.get(0).getGoodTitle();
-                    String productId = goods.get(0).getId();
+                    boolean hasGoods = goods != null && goods.size() > 0 && goods.get(0) != null;
+                    String pictures = hasGoods ? goods.get(0).getGoodImages() : "";
+                    String productTitle = hasGoods ? goods.get(0).getGoodTitle() : "";
+                    String productId = hasGoods ? goods.get(0).getId() : goodsId;
 
                     cartItem.setColorname(colorName);
                     cartItem.setFileurl(pictures);
