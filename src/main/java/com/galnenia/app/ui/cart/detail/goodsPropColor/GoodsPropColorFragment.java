@@ -97,7 +97,9 @@ public class GoodsPropColorFragment extends BaseFragment<BasePresenter> implemen
     }
 
     private void bindChildListener() {
-        adapter.setListener(new ChildChangeListener(this));
+        if (adapter != null) {
+            adapter.setListener(new ChildChangeListener(this));
+        }
     }
 
     public void setProps(List<GoodsPropBean.DataBean> props) {
