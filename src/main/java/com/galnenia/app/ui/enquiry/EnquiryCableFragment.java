@@ -106,7 +106,7 @@ public class EnquiryCableFragment extends BaseFragment<EnquiryPresenter> impleme
     public void onRefresh() {
         adapter.c().a(true);
         irc.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-        pageNumber = 0;
+        pageNumber = 1;
         loadData();
     }
 
