@@ -106,6 +106,9 @@ public class AddEnquiryCableActivity extends BaseActivity<AddEnquiryCablePresent
                 // result yet, pass without error.
                 if (imageFiles!=null&&imageFiles.size()>position){
                     imageFiles.remove(position);
+                    if (position<uploadIndex){
+                        uploadIndex--;
+                    }
                 }
                 if (uploadedImages!=null&&uploadedImages.size()>position){
                     uploadedImages.remove(position);
@@ -139,12 +142,14 @@ public class AddEnquiryCableActivity extends BaseActivity<AddEnquiryCablePresent
                 imageFiles=new ArrayList<>();
             }
             uploadedImages.clear();
-            for (int i =0;i<mSelectPath.size();i++){
+            for (int i =0;mSelectPath!=null&&i<mSelectPath.size();i++){
                 imageFiles.add(new File(mSelectPath.get(i)));
             }
             // Restart the chain at the first file; the later files are sent from onImageUploaded.
             uploadIndex=0;
-            uploadImage(imageFiles.get(uploadIndex));
+            if (!imageFiles.isEmpty()){
+                uploadImage(imageFiles.get(uploadIndex));
+            }
         }
     }
 
