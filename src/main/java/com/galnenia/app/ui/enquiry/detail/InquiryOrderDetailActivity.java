@@ -1266,8 +1266,10 @@ public class InquiryOrderDetailActivity extends BaseActivity<InquiryDetailPresen
             if (isSingle && userName.equals(targetId) && appKey.equals(targetAppKey)) {
                 List<Message> newMessageList = event.getOfflineMessageList();
                 if (newMessageList != null && newMessageList.size() > 0) {
-                    chatView.setToBottom();
-                    chatAdapter.addMessages(newMessageList);
+                    runOnUiThread(() -> {
+                        chatView.setToBottom();
+                        chatAdapter.addMessages(newMessageList);
+                    });
                 }
             }
         }
@@ -1392,6 +1394,7 @@ public class InquiryOrderDetailActivity extends BaseActivity<InquiryDetailPresen
     protected void onDestroy() {
         // This pairs with registerEventReceiver in initWindowAndChat.
         JMessageClient.unRegisterEventReceiver(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
