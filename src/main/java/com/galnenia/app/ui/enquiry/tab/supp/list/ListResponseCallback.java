@@ -1,6 +1,7 @@
 package com.galnenia.app.ui.enquiry.tab.supp.list;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.galnenia.app.net.HttpCallback;
 import com.galnenia.app.ui.bean.InquirySuppOrderListBean;
 import com.lzy.okgo.model.Response;
@@ -37,7 +38,13 @@ class ListResponseCallback implements HttpCallback {
     @Override
     public void onSuccess(Response<String> response, int id) {
         Gson gson = new Gson();
-        InquirySuppOrderListBean listBean = gson.fromJson(response.body(), new ListTypeToken(this).getType());
+        InquirySuppOrderListBean listBean;
+        try {
+            listBean = gson.fromJson(response.body(), new ListTypeToken(this).getType());
+        } catch (JsonParseException e) {
+            model.callback.onError("数据异常");
+            return;
+        }
 
         if (listBean != null) {
             // Only code 0 counts as success. Data and count are forwarded as received, and
