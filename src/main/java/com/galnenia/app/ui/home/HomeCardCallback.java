@@ -25,7 +25,8 @@ class HomeCardCallback implements HttpCallback {
     }
 
     /**
-     * A null parse result shows 数据为空, and a non-zero code or null data shows the server's msg.
+     * A null parse result shows 数据为空, and a non-zero code or null or empty data shows the
+     * server's msg.
      */
     @Override
     public void onSuccess(Response<String> response, int type) {
@@ -33,7 +34,8 @@ class HomeCardCallback implements HttpCallback {
         HomeCardBean cardBean = gson.fromJson(response.body(), new HomeCardTypeToken(this)
                 .getType());
         if (cardBean != null) {
-            if (cardBean.getCode() == 0 && cardBean.getData() != null) {
+            if (cardBean.getCode() == 0 && cardBean.getData() != null
+                    && !cardBean.getData().isEmpty()) {
                 // data is a list of lists. Only the first inner list is passed to the view, and
                 // later lists are ignored.
                 List<HomeCardBean.DataBean> dataBeans = cardBean.getData().get(0);
