@@ -90,8 +90,10 @@ public class AlarmArticleActivity extends BaseActivity<AlarmArticlePresenter> im
                     recyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                 }
             }
-        } else {
+        } else if (adapter.c().a()) {
             adapter.b().clear();
+        } else {
+            recyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
         }
         if (adapter.d() <= 0) {
             recyclerView.setVisibility(View.GONE);
