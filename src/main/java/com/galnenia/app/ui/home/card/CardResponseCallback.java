@@ -38,9 +38,9 @@ class CardResponseCallback implements HttpCallback {
         Gson gson = new Gson();
         HomeCardBean bean = gson.fromJson(response.body(), new CardTypeToken(this).getType());
         if(bean != null) {
-            // Code 0 with non-null data counts as success; any other case passes the server
+            // Code 0 with non-empty data counts as success; any other case passes the server
             // message on.
-            if(bean.getCode() == 0 && bean.getData() != null) {
+            if(bean.getCode() == 0 && bean.getData() != null && !bean.getData().isEmpty()) {
                 // The card list is the first element of data
                 model.listener.showCards(bean.getData().get(0));
             }else {
