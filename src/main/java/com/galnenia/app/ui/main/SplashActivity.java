@@ -26,6 +26,7 @@ public class SplashActivity extends JACAct {
      */
     private long startTime = 0;
     private boolean showSecurity;
+    private boolean entered;
     private SecurityDialog securityDialog;
 
     @Override
@@ -79,6 +80,10 @@ public class SplashActivity extends JACAct {
      * initialised first, then autoLogin sets userType, then the countdown reads it.
      */
     final void enterApp() {
+        if (entered) {
+            return;
+        }
+        entered = true;
         ((AppApplication) getApplication()).initToolUtils();
         //自动登陆
         autoLogin();
