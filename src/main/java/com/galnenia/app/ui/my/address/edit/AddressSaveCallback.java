@@ -1,6 +1,7 @@
 package com.galnenia.app.ui.my.address.edit;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.galnenia.app.net.HttpCallback;
 import com.galnenia.app.ui.bean.ReceiveAddressBean;
 import com.lzy.okgo.model.Response;
@@ -33,7 +34,13 @@ class AddressSaveCallback implements HttpCallback {
 
   @Override
   public void onSuccess(Response<String> response, int flag) {
-    ReceiveAddressBean bean = new Gson().fromJson(response.body(),new AddressEditTypeToken(this).getType());
+    ReceiveAddressBean bean;
+    try {
+      bean = new Gson().fromJson(response.body(),new AddressEditTypeToken(this).getType());
+    } catch (JsonParseException e) {
+      this.presenter.callback.onFailed("数据解析失败");
+      return;
+    }
     // Gson returns null for a null or empty body, and that case ends in the empty-data message.
     if(bean!=null){
       // Success needs code 0 and a non-null first data entry, and only that first entry is passed
