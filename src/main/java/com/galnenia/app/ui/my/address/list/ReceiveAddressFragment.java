@@ -238,7 +238,6 @@ public class ReceiveAddressFragment extends BaseFragment<ReceiveAddressPresenter
 
         irc.setLoadMoreEnabled(false);
         irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
-        irc.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
     }
 
     /**
