@@ -213,7 +213,6 @@ public class InvoiceFragment extends BaseFragment<InvoiceListPresenter> implemen
         this.adapter.c().a(false);
         this.irc.setLoadMoreEnabled(false);
         this.irc.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
-        this.irc.setLoadMoreStatus(LoadMoreFooterView.Status.LOADING);
     }
 
     @Override
