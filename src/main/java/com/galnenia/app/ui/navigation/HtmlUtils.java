@@ -21,8 +21,8 @@ public class HtmlUtils {
     }
 
     /**
-     * Every quoted style attribute becomes width:100%;height:auto. Then every "p>" becomes "div>",
-     * which turns both <p> and </p> into div tags.
+     * Every quoted style attribute becomes width:100%;height:auto. Then every <p> tag, with or
+     * without attributes, and every </p> tag becomes the matching div tag.
      */
     public static String fixHtmlContent(String htmlContent) {
         String regex = "style=\\\"(.*?)\\\"";
@@ -32,7 +32,7 @@ public class HtmlUtils {
         if (matcher.find()) {
             htmlContent = matcher.replaceAll(replace);
         }
-        String okContent = htmlContent.replaceAll("p>", "div>");
+        String okContent = htmlContent.replaceAll("<(/?)p(\\s[^>]*)?>", "<$1div$2>");
         Log.i("dota", "okContent =======" + okContent);
         return okContent;
     }
