@@ -294,7 +294,7 @@ public class GoodsOrderActivity extends BaseActivity<GoodsOrderPresenterImpl> im
                 if (dataBean.getProvinceid() != null) {
                     provinceId = dataBean.getProvinceid();
                     //根据省id取 省名称
-                    provinceName = ((Region) AppApplication.getInstance().getRegionRepository().findByProvince(provinceId).get(0)).getCity();
+                    provinceName = regionName(AppApplication.getInstance().getRegionRepository().findByProvince(provinceId));
                 }
 
                 String cityName = "";
@@ -302,19 +302,19 @@ public class GoodsOrderActivity extends BaseActivity<GoodsOrderPresenterImpl> im
                 if (dataBean.getCityid() != null) {
                     cityId = dataBean.getCityid();
                     //根据省，市id获取市名称
-                    cityName = ((Region) AppApplication.getInstance().getRegionRepository().findByProvinceAndCity(provinceId, cityId).get(0)).getCity();
+                    cityName = regionName(AppApplication.getInstance().getRegionRepository().findByProvinceAndCity(provinceId, cityId));
                 }
                 String areaName = "";
                 String areaId = "";
                 if (dataBean.getAreaid() != null) {
                     areaId = dataBean.getAreaid();
                     //根据省，市，区id获取区名称
-                    areaName = ((Region) AppApplication.getInstance().getRegionRepository().findByProvinceCityArea(provinceId, cityId, areaId).get(0)).getCity();
+                    areaName = regionName(AppApplication.getInstance().getRegionRepository().findByProvinceCityArea(provinceId, cityId, areaId));
                 }
                 String townName = "";
                 if (dataBean.getTownid() != null) {
                     String townId = dataBean.getTownid();
-                    townName = ((Region) AppApplication.getInstance().getRegionRepository().findByProvinceCityAreaTown(provinceId, cityId, areaId, townId).get(0)).getCity();
+                    townName = regionName(AppApplication.getInstance().getRegionRepository().findByProvinceCityAreaTown(provinceId, cityId, areaId, townId));
 
                 }
                 String details = "";
@@ -385,6 +385,10 @@ public class GoodsOrderActivity extends BaseActivity<GoodsOrderPresenterImpl> im
         mIntent.putExtra("orderId", orderId);
         mIntent.putExtra("orderPrice", orderPrice);
         ActivityLauncher.startActivity(GoodsOrderActivity.this, PayActivity.class, mIntent, true, 3);
+    }
+
+    private static String regionName(List<?> regions) {
+        return regions.isEmpty() ? "" : ((Region) regions.get(0)).getCity();
     }
 
     public void onOrderFailed(String msg) {
