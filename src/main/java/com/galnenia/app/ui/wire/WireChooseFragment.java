@@ -240,6 +240,7 @@ public class WireChooseFragment extends BaseFragment<WirePresenter> implements W
 		// The ids are rebuilt from every group, not only the one just changed.
 		levelIds = LevelIdUtils.getLevelIds(searchConditions);
 		brandIds = LevelIdUtils.getBrandLevelIds(searchConditions);
+		listAdapter.c().a(true);
 		page=1;
 		loadGoods();
 
