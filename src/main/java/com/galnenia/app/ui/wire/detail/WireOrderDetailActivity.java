@@ -367,22 +367,22 @@ public class WireOrderDetailActivity extends BaseActivity<WireOrderDetailPresent
             if (null != addressBean.getProvinceid()) {
                 bt = addressBean.getProvinceid();
                 List<Region> regionList = AppApplication.getInstance().getRegionRepository().findByProvince(bt);
-                province = regionList.get(0).getCity();
+                if (!regionList.isEmpty()) province = regionList.get(0).getCity();
             }
             if (null != addressBean.getCityid()) {
                 cityId = addressBean.getCityid();
                 List<Region> regionList = AppApplication.getInstance().getRegionRepository().findByProvinceAndCity(bt, cityId);
-                city = regionList.get(0).getCity();
+                if (!regionList.isEmpty()) city = regionList.get(0).getCity();
             }
             if (null != addressBean.getAreaid()) {
                 areaId = addressBean.getAreaid();
                 List<Region> regionList = AppApplication.getInstance().getRegionRepository().findByProvinceCityArea(bt, cityId, areaId);
-                county = regionList.get(0).getCity();
+                if (!regionList.isEmpty()) county = regionList.get(0).getCity();
             }
             if (null != addressBean.getTownid()) {
                 String townId = addressBean.getTownid();
                 List<Region> regionList = AppApplication.getInstance().getRegionRepository().findByProvinceCityAreaTown(bt, cityId, areaId, townId);
-                town = regionList.get(0).getCity();
+                if (!regionList.isEmpty()) town = regionList.get(0).getCity();
             }
             if (null != addressBean.getDetails()) {
                 xxdz = addressBean.getDetails();
