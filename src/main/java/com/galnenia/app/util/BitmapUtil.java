@@ -38,6 +38,9 @@ public class BitmapUtil {
         // The decoder rounds inSampleSize down to a power of two, so 3 decodes at 1/2.
         options.inSampleSize = rate > 0 ? rate : 1;
         Bitmap bitmap = BitmapFactory.decodeFile(filePath, options);
+        if (bitmap == null) {
+            return null;
+        }
 
 
         //存储
