@@ -2,6 +2,8 @@ package com.galnenia.app.util;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class NumberUtil {
     public static Double add2(Double d1, Double d2) {
@@ -17,17 +19,17 @@ public class NumberUtil {
     public static String format2(Double d1) {
         // At least one integer digit and exactly two decimals. For example, 3.14159 becomes "3.14"
         // and 0.5 becomes "0.50".
-        DecimalFormat df = new DecimalFormat("######0.00");
+        DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         return df.format(d1);
     }
 
     public static Double addFormatted(Double d1, Double d2) {
-        DecimalFormat df = new DecimalFormat("######0.00");
+        DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         return Double.parseDouble(df.format(NumberUtil.add2(d1, d2)));
     }
 
     public static Double multiplyFormatted(Double d1, Double d2) {
-        DecimalFormat df = new DecimalFormat("######0.00");
+        DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         return Double.parseDouble(df.format(NumberUtil.multiply2(d1, d2)));
     }
 
