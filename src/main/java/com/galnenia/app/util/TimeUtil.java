@@ -66,8 +66,11 @@ public class TimeUtil {
         String dateStr = "";
         Long stop = TimeUtil.parseDateTime(endTime);
         Long remain = Math.abs(stop-TimeUtil.currentTimeMillis());
-        if (remain>0)
-            dateStr = TimeUtil.formatTimestamp(remain);
+        if (remain>0) {
+            long s = remain / 1000;
+            dateStr = formatInt((int) (s / 86400)) + " " + formatInt((int) (s / 3600 % 24)) + ":"
+                    + formatInt((int) (s / 60 % 60)) + ":" + formatInt((int) (s % 60));
+        }
         return dateStr;
     }
 
