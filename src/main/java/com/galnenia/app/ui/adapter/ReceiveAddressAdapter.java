@@ -41,25 +41,25 @@ public class ReceiveAddressAdapter extends d_2<ReceiveAddressBean.DataBean> {
             String province = "";
             if (item.getProvinceid() != null) {
                 province = item.getProvinceid();
-                provinceName = ((Region) AppApplication.getInstance().getRegionRepository().findByProvince(province)
-                        .get(0)).getCity();
+                List<Region> provinceRegions = AppApplication.getInstance().getRegionRepository().findByProvince(province);
+                provinceName = provinceRegions.isEmpty() ? "" : provinceRegions.get(0).getCity();
             }
             String city = "";
             if (item.getCityid() != null) {
                 city = item.getCityid();
-                cityName = ((Region) AppApplication.getInstance().getRegionRepository().findByProvinceAndCity(province, city)
-                        .get(0)).getCity();
+                List<Region> cityRegions = AppApplication.getInstance().getRegionRepository().findByProvinceAndCity(province, city);
+                cityName = cityRegions.isEmpty() ? "" : cityRegions.get(0).getCity();
             }
             String area = "";
             if (item.getAreaid() != null) {
                 area = item.getAreaid();
-                areaName = ((Region) AppApplication.getInstance().getRegionRepository().findByProvinceCityArea(province, city, area)
-                        .get(0)).getCity();
+                List<Region> areaRegions = AppApplication.getInstance().getRegionRepository().findByProvinceCityArea(province, city, area);
+                areaName = areaRegions.isEmpty() ? "" : areaRegions.get(0).getCity();
             }
             if (item.getTownid() != null) {
                 String town = item.getTownid();
-                townName = ((Region) AppApplication.getInstance().getRegionRepository().findByProvinceCityAreaTown(province, city, area, town)
-                        .get(0)).getCity();
+                List<Region> townRegions = AppApplication.getInstance().getRegionRepository().findByProvinceCityAreaTown(province, city, area, town);
+                townName = townRegions.isEmpty() ? "" : townRegions.get(0).getCity();
             }
             String details = "";
             if (item.getDetails() != null) {

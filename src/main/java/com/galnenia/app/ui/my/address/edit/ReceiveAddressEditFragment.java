@@ -143,22 +143,22 @@ public class ReceiveAddressEditFragment extends BaseFragment<AddressEditPresente
             if (addressData.getProvinceid() != null) {
                 addressCodes[0] = addressData.getProvinceid();
                 List<Region> provinceRegion = AppApplication.getInstance().getRegionRepository().findByProvince(addressCodes[0]);
-                provinceName = provinceRegion.get(0).getCity();
+                if (!provinceRegion.isEmpty()) provinceName = provinceRegion.get(0).getCity();
             }
             if (addressData.getCityid() != null) {
                 addressCodes[1] = addressData.getCityid();
                 List<Region> cityRegion = AppApplication.getInstance().getRegionRepository().findByProvinceAndCity(addressCodes[0], addressCodes[1]);
-                cityName = cityRegion.get(0).getCity();
+                if (!cityRegion.isEmpty()) cityName = cityRegion.get(0).getCity();
             }
             if (addressData.getAreaid() != null) {
                 addressCodes[2] = addressData.getAreaid();
                 List<Region> areaRegion = AppApplication.getInstance().getRegionRepository().findByProvinceCityArea(addressCodes[0], addressCodes[1], addressCodes[2]);
-                areaName = areaRegion.get(0).getCity();
+                if (!areaRegion.isEmpty()) areaName = areaRegion.get(0).getCity();
             }
             if (addressData.getTownid() != null) {
                 addressCodes[3] = addressData.getTownid();
                 List<Region> townRegion = AppApplication.getInstance().getRegionRepository().findByProvinceCityAreaTown(addressCodes[0], addressCodes[1], addressCodes[2], addressCodes[3]);
-                townName = townRegion.get(0).getCity();
+                if (!townRegion.isEmpty()) townName = townRegion.get(0).getCity();
             }
         }
 
