@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Locale;
 
 /** J23: the supplier's home (tabs, lists, logout); J24: the supplier's quote (unit prices, shipping, total, submit). */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +106,8 @@ public class SupplierQuoteTest {
         String buyer = loggedInNewBuyer();
         JsonObject order = enquiryAtSuppliers(buyer, "YJV 电缆 100米，BV 2.5 200米");
         loggedInSupplier();
+        // a device whose language writes decimals with a comma
+        Locale.setDefault(Locale.GERMANY);
         InquirySuppOrderDetailActivity activity = quoteScreen(order.get("id").getAsString());
         View screen = activity.getWindow().getDecorView();
         assertEquals(order.get("inquiryno").getAsString(), text(screen, R.id.tv_inquiry_order_number));
@@ -113,7 +116,14 @@ public class SupplierQuoteTest {
         ((EditText) activity.findViewById(R.id.et_total_send_price)).setText("50");
         List<View> prices = all(screen, R.id.et_single_price);
         ((EditText) prices.get(0)).setText("12.5");
-        ((EditText) prices.get(1)).setText("3");
+        // a price below 1, typed key by key, stays in its field
+        EditText second = (EditText) prices.get(1);
+        for (String key : new String[]{"0", ".", "5"}) {
+            second.getText().append(key);
+        }
+        assertEquals("0.5", second.getText().toString());
+        assertEquals("100.00", ((EditText) all(screen, R.id.et_total_price).get(1)).getText().toString());
+        second.setText("3");
         assertEquals("1250.00", ((EditText) all(screen, R.id.et_total_price).get(0)).getText().toString());
         // 12.5 x 100 + 3 x 200 + shipping 50, the shipping counted once (the rows have their own totals first)
         List<View> totals = all(screen, R.id.et_total_price);
