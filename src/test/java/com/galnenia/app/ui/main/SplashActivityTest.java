@@ -2,6 +2,7 @@ package com.galnenia.app.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,9 +58,10 @@ public class SplashActivityTest {
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertFalse((Boolean) SpUtil.get("ISFIRST_SHOW_SECURITY", true));
 
-        // the choice is kept: a later start enters without the dialog
-        SplashActivity again = start(true);
+        // the choice is kept: a later start enters without the dialog, and only once when it resumes again
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().pause().resume().get();
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(again).getNextStartedActivity());
     }
 
     @Test
