@@ -99,13 +99,15 @@ public class ReceiveAddressActivityTest {
         call("v1/address/addUserAddress", "userId", userId, "receiveUser", "李四", "receiveTel", "13911111111",
                 "province", "110000", "city", "110100", "area", "110101", "town", "110101001", "details", "1号", "isDefault", "true");
         call("v1/address/addUserAddress", "userId", userId, "receiveUser", "王五", "receiveTel", "13922222222",
-                "province", "310000", "city", "310100", "area", "310104", "details", "2号", "isDefault", "true");
+                "province", "310000", "city", "310100", "area", "310104", "town", "310104012", "details", "2号", "isDefault", "true");
         assertFalse(json("v1/address/getUserAddressList?userId=" + userId).getAsJsonArray("data")
                 .get(0).getAsJsonObject().get("isdefault").getAsBoolean());
 
         Activity activity = Robolectric.buildActivity(ReceiveAddressActivity.class).setup().get();
         waitUntil("two rows", () -> rows(activity).containsAll(Arrays.asList("李四", "王五")));
         assertTrue(rows(activity).contains("北京市 市辖区 东城区 东华门街道 1号"));
+        // a town code that the local region table lacks leaves only that name out
+        assertTrue(rows(activity).contains("上海市 市辖区 徐汇区  2号"));
         // the delete button deletes and does not open the editor
         clickInRow(activity.getWindow().getDecorView(), "李四", R.id.ll_delete);
         waitUntil("the row gone", () -> !rows(activity).contains("李四"));
