@@ -36,7 +36,7 @@ public class RecommendGoodsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemCount() {
-        return items != null ? items.size() : 1;
+        return items != null ? items.size() : 0;
     }
 
     @Override
