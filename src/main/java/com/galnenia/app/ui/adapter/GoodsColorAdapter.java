@@ -1,6 +1,7 @@
 package com.galnenia.app.ui.adapter;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -22,7 +23,9 @@ public class GoodsColorAdapter extends d_2<GoodsPropBean.DataBean.ColorsBean.Chi
 
     private void bindNumControls(ImageView reduceBtn, ImageView addBtn, EditText editText,
                                  GoodsPropBean.DataBean.ColorsBean.ChildsBean bean, int position) {
-        editText.addTextChangedListener(new NumTextWatcher(this, bean, position));
+        NumTextWatcher watcher = new NumTextWatcher(this, bean, position);
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_num, watcher);
         editText.setOnKeyListener(new NumKeyListener(this, editText));
         reduceBtn.setOnClickListener(new NumReduceClickListener(this, editText, bean));
         addBtn.setOnClickListener(new NumAddClickListener(this, editText, bean));
@@ -70,6 +73,10 @@ public class GoodsColorAdapter extends d_2<GoodsPropBean.DataBean.ColorsBean.Chi
         ImageView reduceBtn = (ImageView) holder.a(R.id.iv_reduce);
         ImageView addBtn = (ImageView) holder.a(R.id.iv_add);
         EditText editText = (EditText) holder.a(R.id.et_num);
+        Object oldWatcher = editText.getTag(R.id.et_num);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         editText.setText(String.valueOf(num));
 
         bindNumControls(reduceBtn, addBtn, editText, bean, b(holder));
