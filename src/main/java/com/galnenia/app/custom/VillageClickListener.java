@@ -3,7 +3,6 @@ package com.galnenia.app.custom;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.galnenia.app.ui.bean.AddressBean;
 
 /**
  * Handles a tap on a row of the village list. It marks that row, closes the dialog and reports the
@@ -20,15 +19,15 @@ class VillageClickListener implements b.h.a.a.a.f_2.a_2 {
     public void a(b.h.a.a.a.f_2 adapter, View view, int i) {
         // Tab 3 is the village tab. Calling setupWithViewPager again rebuilds the tabs so the new
         // title shows.
-        picker.tabTitles.set(3, ((AddressBean.CityBean.AreaBean.VillageBean) picker.villages.get(i)).getName());
+        picker.tabTitles.set(3, picker.villages.get(i).getName());
         picker.tabLayout.setupWithViewPager(this.picker.viewPager);
         picker.pagerAdapter.notifyDataSetChanged();
-        ((AddressBean.CityBean.AreaBean.VillageBean) picker.villages.get(i)).setStatus(true);
+        picker.villages.get(i).setStatus(true);
         picker.villageIndex = i;
         // The new row is marked before this point. The old mark is cleared only if there was one
         // (not -1), it is a different row, and the list is non-empty.
         if (!(picker.villageSelected == -1 || picker.villageSelected == i || picker.villages == null || picker.villages.size() <= 0 || picker.villages.get(picker.villageSelected) == null)) {
-            ((AddressBean.CityBean.AreaBean.VillageBean) picker.villages.get(picker.villageSelected)).setStatus(false);
+            picker.villages.get(picker.villageSelected).setStatus(false);
         }
         picker.villageSelected = picker.villageIndex;
         picker.villageAdapter.notifyDataSetChanged();
@@ -39,8 +38,8 @@ class VillageClickListener implements b.h.a.a.a.f_2.a_2 {
         // Each level falls back to "" when its list or entry is null. A name is taken only when
         // the id is non-empty, so an entry without an id reports "" for both.
         if (picker.provinces != null && picker.provinces.get(picker.provinceIndex) != null) {
-            provinceId = ((AddressBean) picker.provinces.get(picker.provinceIndex)).getId() != null ? ((AddressBean) picker.provinces.get(picker.provinceIndex)).getId() : "";
-            provinceName = (!TextUtils.isEmpty(provinceId) && ((AddressBean) picker.provinces.get(picker.provinceIndex)).getName() != null) ? ((AddressBean) picker.provinces.get(picker.provinceIndex)).getName() : "";
+            provinceId = picker.provinces.get(picker.provinceIndex).getId() != null ? picker.provinces.get(picker.provinceIndex).getId() : "";
+            provinceName = (!TextUtils.isEmpty(provinceId) && picker.provinces.get(picker.provinceIndex).getName() != null) ? picker.provinces.get(picker.provinceIndex).getName() : "";
         } else {
             provinceId = "";
             provinceName = "";
@@ -48,8 +47,8 @@ class VillageClickListener implements b.h.a.a.a.f_2.a_2 {
         String cityId;
         String cityName;
         if (picker.cities != null && picker.cities.get(picker.cityIndex) != null) {
-            cityId = ((AddressBean.CityBean) picker.cities.get(picker.cityIndex)).getId() != null ? ((AddressBean.CityBean) picker.cities.get(picker.cityIndex)).getId() : "";
-            cityName = (!TextUtils.isEmpty(cityId) && ((AddressBean.CityBean) picker.cities.get(picker.cityIndex)).getName() != null) ? ((AddressBean.CityBean) picker.cities.get(picker.cityIndex)).getName() : "";
+            cityId = picker.cities.get(picker.cityIndex).getId() != null ? picker.cities.get(picker.cityIndex).getId() : "";
+            cityName = (!TextUtils.isEmpty(cityId) && picker.cities.get(picker.cityIndex).getName() != null) ? picker.cities.get(picker.cityIndex).getName() : "";
         } else {
             cityId = "";
             cityName = "";
@@ -57,17 +56,17 @@ class VillageClickListener implements b.h.a.a.a.f_2.a_2 {
         String areaId;
         String areaName;
         if (picker.areas != null && picker.areas.get(picker.areaIndex) != null) {
-            areaId = ((AddressBean.CityBean.AreaBean) picker.areas.get(picker.areaIndex)).getId() != null ? ((AddressBean.CityBean.AreaBean) picker.areas.get(picker.areaIndex)).getId() : "";
-            areaName = (!TextUtils.isEmpty(areaId) && ((AddressBean.CityBean.AreaBean) picker.areas.get(picker.areaIndex)).getName() != null) ? ((AddressBean.CityBean.AreaBean) picker.areas.get(picker.areaIndex)).getName() : "";
+            areaId = picker.areas.get(picker.areaIndex).getId() != null ? picker.areas.get(picker.areaIndex).getId() : "";
+            areaName = (!TextUtils.isEmpty(areaId) && picker.areas.get(picker.areaIndex).getName() != null) ? picker.areas.get(picker.areaIndex).getName() : "";
         } else {
             areaId = "";
             areaName = "";
         }
         String villageId;
         if (picker.villages != null && picker.villages.get(picker.villageIndex) != null) {
-            villageId = ((AddressBean.CityBean.AreaBean.VillageBean) picker.villages.get(picker.villageIndex)).getId() != null ? ((AddressBean.CityBean.AreaBean.VillageBean) picker.villages.get(picker.villageIndex)).getId() : "";
-            if (!TextUtils.isEmpty(villageId) && ((AddressBean.CityBean.AreaBean.VillageBean) picker.villages.get(picker.villageIndex)).getName() != null) {
-                villageName = ((AddressBean.CityBean.AreaBean.VillageBean) picker.villages.get(picker.villageIndex)).getName();
+            villageId = picker.villages.get(picker.villageIndex).getId() != null ? picker.villages.get(picker.villageIndex).getId() : "";
+            if (!TextUtils.isEmpty(villageId) && picker.villages.get(picker.villageIndex).getName() != null) {
+                villageName = picker.villages.get(picker.villageIndex).getName();
             }
         } else {
             villageId = "";

@@ -5,7 +5,6 @@ import android.view.View;
 
 import cn.jiguang.analytics.android.api.aop.JMMIAgent;
 
-import com.galnenia.app.ui.bean.HomeCardBean;
 import com.galnenia.app.ui.enquiry.add.BigImagePagerActivity;
 
 import java.util.ArrayList;
@@ -37,7 +36,7 @@ class HomeCardImageClickListener implements View.OnClickListener {
         // Images are collected in adapter order, so position points at the clicked card's image in
         // the pager.
         for(int i=0; i < adapter.data.size(); i++){
-            images.add(((HomeCardBean.DataBean) adapter.data.get(i)).getImage());
+            images.add(adapter.data.get(i).getImage());
         }
         // adapter.context must be an Activity for this cast.
         BigImagePagerActivity.start((Activity) adapter.context, images, position);

@@ -95,7 +95,7 @@ public class PhotoGridAdapter extends com.aspsine.irecyclerview.b.a_2<String> {
         }
         ImageView imgPhoto = (ImageView) ViewHolderUtil.findViewWithCache(view, R.id.img_photo);
         ImageView imgDelete = (ImageView) ViewHolderUtil.findViewWithCache(view, R.id.img_delete);
-        String url = (String) b().get(i);
+        String url = b().get(i);
         // A non-empty url shows the image with its delete icon (0 is VISIBLE). The empty
         // placeholder shows the add drawable and hides delete (8 is GONE).
         if (!TextUtils.isEmpty(url) || !this.showAddButton) {

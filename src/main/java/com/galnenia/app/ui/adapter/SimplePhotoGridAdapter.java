@@ -72,7 +72,7 @@ public class SimplePhotoGridAdapter extends com.aspsine.irecyclerview.b.a_2<Stri
         }
         ImageView imgPhoto = (ImageView) ViewHolderUtil.findViewWithCache(view, R.id.img_photo);
         ImageView imgDelete = (ImageView) ViewHolderUtil.findViewWithCache(view, R.id.img_delete);
-        String url = (String) b().get(i);
+        String url = b().get(i);
         // Both branches set the delete icon to 8 (GONE). Only the image source differs: the url or
         // the add drawable.
         if (!TextUtils.isEmpty(url) || !this.showAddButton) {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.galnenia.app.ui.bean.WireListBean;
 import com.galnenia.app.ui.cart.detail.ProductDetailsActivity;
 import com.galnenia.app.ui.navigation.ActivityLauncher;
 
@@ -27,7 +26,7 @@ class WireItemClickListener implements com.aspsine.irecyclerview.d.a.f_2 {
 	public void  b(ViewGroup parent, View view, Object item, int position)
 	{
 		// The id is read from the adapter's list at position, not from item.
-		String goodId = ((WireListBean.DataBean) fragment.listAdapter.b().get(position)).getId();
+		String goodId = fragment.listAdapter.b().get(position).getId();
 		Intent intent = new Intent();
 		intent.putExtra("id", goodId);
 		// The product id is passed under the "id" extra.

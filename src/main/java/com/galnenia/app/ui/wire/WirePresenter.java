@@ -13,13 +13,13 @@ public class WirePresenter extends WireBasePresenter<WireChooseFragment, WireMod
     @Override
     public void showError(String s) {
         if (view != null) {
-            ((WireChooseFragment) this.view).showError(s);
+            this.view.showError(s);
         }
     }
 
     public void loadGoods(String str, int i, String str2, String str3) {
         if (model != null) {
-            ((WireModel) model).setCallback(this);
+            model.setCallback(this);
             model.requestGoods(str, i, str2, str3);
         }
     }
@@ -27,20 +27,20 @@ public class WirePresenter extends WireBasePresenter<WireChooseFragment, WireMod
     @Override
     public void showGoods(List<WireListBean.DataBean> list, int i) {
         if (view != null) {
-            ((WireChooseFragment) this.view).showGoods(list, i);
+            this.view.showGoods(list, i);
         }
     }
 
     @Override
     public void showSearchConditions(List<WireSearchConditionBean.DataBean> list) {
         if (view != null) {
-            ((WireChooseFragment) this.view).showSearchConditions(list);
+            this.view.showSearchConditions(list);
         }
     }
 
     public void loadSearchConditions() {
         if (model != null) {
-            ((WireModel) model).setCallback(this);
+            model.setCallback(this);
             model.requestSearchConditions();
         }
     }

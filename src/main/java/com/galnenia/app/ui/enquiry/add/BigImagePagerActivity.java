@@ -75,8 +75,8 @@ public class BigImagePagerActivity extends BaseActivity<BasePresenter> implement
                 View view = new View(this);
                 view.setBackgroundResource(R.drawable.selector_guide_bg);
                 view.setSelected(i == selectPosition);
-                int widthAndHeightSize = (int) this.getResources().getDimensionPixelSize(R.dimen.gudieview_width);
-                int heightSize = (int) this.getResources().getDimensionPixelSize(R.dimen.gudieview_heigh);
+                int widthAndHeightSize = this.getResources().getDimensionPixelSize(R.dimen.gudieview_width);
+                int heightSize = this.getResources().getDimensionPixelSize(R.dimen.gudieview_heigh);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(widthAndHeightSize, heightSize);
                 params.setMargins(10, 0, 0, 0);
                 group.addView(view, params);

@@ -50,7 +50,7 @@ class SharePagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup viewGroup, int pos) {
         // A new view is built on every call; destroyItem removes it and isViewFromObject matches
         // by identity.
-        View view = this.pageBuilder.buildPage(this.context, (SharePlatform[][]) this.pages.get(pos));
+        View view = this.pageBuilder.buildPage(this.context, this.pages.get(pos));
         viewGroup.addView(view);
         return view;
     }
