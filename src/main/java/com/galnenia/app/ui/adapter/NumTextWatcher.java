@@ -23,7 +23,7 @@ class NumTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         String text = editable.toString();
         if (text.isEmpty()) {
-            JMMIAgent.showToast(Toast.makeText(this.adapter.a, "", 0));
+            JMMIAgent.showToast(Toast.makeText(this.adapter.a, "", Toast.LENGTH_SHORT));
             return;
         }
         if (this.adapter.listener != null) {

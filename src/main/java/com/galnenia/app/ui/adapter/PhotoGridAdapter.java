@@ -96,14 +96,14 @@ public class PhotoGridAdapter extends com.aspsine.irecyclerview.b.a_2<String> {
         ImageView imgPhoto = (ImageView) ViewHolderUtil.findViewWithCache(view, R.id.img_photo);
         ImageView imgDelete = (ImageView) ViewHolderUtil.findViewWithCache(view, R.id.img_delete);
         String url = b().get(i);
-        // A non-empty url shows the image with its delete icon (0 is VISIBLE). The empty
-        // placeholder shows the add drawable and hides delete (8 is GONE).
+        // A non-empty url shows the image with its delete icon. The empty placeholder shows the add
+        // drawable and hides delete.
         if (!TextUtils.isEmpty(url) || !this.showAddButton) {
-            imgDelete.setVisibility(0);
+            imgDelete.setVisibility(View.VISIBLE);
             com.aspsine.irecyclerview.e.a_2.a(a, imgPhoto, url);
         } else {
             com.aspsine.irecyclerview.e.a_2.a(a, imgPhoto, R.drawable.addphoto);
-            imgDelete.setVisibility(8);
+            imgDelete.setVisibility(View.GONE);
         }
         refreshPlaceholder();
         imgPhoto.setOnClickListener(new PhotoPreviewClickListener(this, url, i));

@@ -33,7 +33,7 @@ class QuantityTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         String value = s.toString();
         if (value.isEmpty()) {
-            JMMIAgent.showToast(Toast.makeText(adapter.a, "", 0));
+            JMMIAgent.showToast(Toast.makeText(adapter.a, "", Toast.LENGTH_SHORT));
         } else if (adapter.listener != null) {
             bean.setItemnum(Integer.valueOf(value));
             adapter.listener.onQuantityChanged(bean, position);

@@ -73,14 +73,14 @@ public class SimplePhotoGridAdapter extends com.aspsine.irecyclerview.b.a_2<Stri
         ImageView imgPhoto = (ImageView) ViewHolderUtil.findViewWithCache(view, R.id.img_photo);
         ImageView imgDelete = (ImageView) ViewHolderUtil.findViewWithCache(view, R.id.img_delete);
         String url = b().get(i);
-        // Both branches set the delete icon to 8 (GONE). Only the image source differs: the url or
-        // the add drawable.
+        // Both branches hide the delete icon. Only the image source differs: the url or the add
+        // drawable.
         if (!TextUtils.isEmpty(url) || !this.showAddButton) {
-            imgDelete.setVisibility(8);
+            imgDelete.setVisibility(View.GONE);
             com.aspsine.irecyclerview.e.a_2.a(a, imgPhoto, url);
         } else {
             com.aspsine.irecyclerview.e.a_2.a(a, imgPhoto, R.drawable.addphoto);
-            imgDelete.setVisibility(8);
+            imgDelete.setVisibility(View.GONE);
         }
         removePlaceholder();
         imgPhoto.setOnClickListener(new SimplePhotoPreviewClickListener(this, url, i));

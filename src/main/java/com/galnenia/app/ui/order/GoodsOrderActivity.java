@@ -216,9 +216,9 @@ public class GoodsOrderActivity extends BaseActivity<GoodsOrderPresenterImpl> im
         // submission.
         if (TextUtils.isEmpty(addressId)) {
             // 0 is Toast.LENGTH_SHORT.
-            JMMIAgent.showToast(Toast.makeText(GoodsOrderActivity.this, getResources().getString(R.string.pls_choose_address), 0));
+            JMMIAgent.showToast(Toast.makeText(GoodsOrderActivity.this, getResources().getString(R.string.pls_choose_address), Toast.LENGTH_SHORT));
         } else if (totalPrice == 0) {
-            JMMIAgent.showToast(Toast.makeText(GoodsOrderActivity.this, getResources().getString(R.string.pls_choose_to_buy_goods), 0));
+            JMMIAgent.showToast(Toast.makeText(GoodsOrderActivity.this, getResources().getString(R.string.pls_choose_to_buy_goods), Toast.LENGTH_SHORT));
         } else if (fromWhere != 0) {
             createCartOrder();
         } else {
@@ -395,7 +395,7 @@ public class GoodsOrderActivity extends BaseActivity<GoodsOrderPresenterImpl> im
         dismissLoading();
         // An empty message only hides the loading, with no toast.
         if (!TextUtils.isEmpty(msg)) {
-            JMMIAgent.showToast(Toast.makeText(GoodsOrderActivity.this, msg, 0));
+            JMMIAgent.showToast(Toast.makeText(GoodsOrderActivity.this, msg, Toast.LENGTH_SHORT));
         }
 
     }
