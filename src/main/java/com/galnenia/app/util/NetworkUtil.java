@@ -1,5 +1,6 @@
 package com.galnenia.app.util;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -15,7 +16,7 @@ public class NetworkUtil {
     }
 
     private static NetworkInfo getActiveNetworkInfo2() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) ContextHolder.getAppContext().getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) ContextHolder.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         return connectivityManager.getActiveNetworkInfo();
 
     }

@@ -18,7 +18,7 @@ class EnterKeyListener implements View.OnKeyListener {
     public boolean onKey(View view, int keyCode, KeyEvent event) {
         // Acting only on the down event keeps one press from firing twice. Returning true consumes
         // the enter key.
-        if (KeyEvent.KEYCODE_ENTER == keyCode && event.getAction() == 0) {
+        if (KeyEvent.KEYCODE_ENTER == keyCode && event.getAction() == KeyEvent.ACTION_DOWN) {
             BaseActivity.hideSoftInput((Activity) this.adapter.a);
             return true;
         } else {

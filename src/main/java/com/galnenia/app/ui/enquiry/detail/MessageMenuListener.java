@@ -35,7 +35,7 @@ class MessageMenuListener implements ListMenuDialog.OnMenuItemClickListener {
         str = ((TextContent) this.message.getContent()).getText();
         // Above API 11 the text is put on the clipboard as plain text.
         if (Build.VERSION.SDK_INT > 11) {
-          ((ClipboardManager) this.holder.activity.activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Simple text", str));
+          ((ClipboardManager) this.holder.activity.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Simple text", str));
         } else {
           android.text.ClipboardManager legacyClipboard = (android.text.ClipboardManager)this.holder.activity.activity.getSystemService(Context.CLIPBOARD_SERVICE);
           if (legacyClipboard.hasText()) {
