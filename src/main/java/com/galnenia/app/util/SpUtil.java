@@ -11,38 +11,38 @@ public class SpUtil {
      * type is returned unchanged, without reading. A stored value of another type makes
      * SharedPreferences throw ClassCastException.
      */
-    public static Object get(String str, Object obj) {
+    public static Object get(String key, Object defaultValue) {
         // Mode 0 is MODE_PRIVATE. put uses the same file name, so keys are shared.
         SharedPreferences sharedPreferences = AppApplication.appContext.getSharedPreferences("LDD_SHAREPERFERENCE", 0);
-        if (obj instanceof String) {
-            return sharedPreferences.getString(str, (String) obj);
+        if (defaultValue instanceof String) {
+            return sharedPreferences.getString(key, (String) defaultValue);
         }
-        if (obj instanceof Integer) {
-            return Integer.valueOf(sharedPreferences.getInt(str, ((Integer) obj).intValue()));
+        if (defaultValue instanceof Integer) {
+            return Integer.valueOf(sharedPreferences.getInt(key, ((Integer) defaultValue).intValue()));
         }
-        if (obj instanceof Boolean) {
-            return Boolean.valueOf(sharedPreferences.getBoolean(str, ((Boolean) obj).booleanValue()));
+        if (defaultValue instanceof Boolean) {
+            return Boolean.valueOf(sharedPreferences.getBoolean(key, ((Boolean) defaultValue).booleanValue()));
         }
-        if (obj instanceof Float) {
-            return Float.valueOf(sharedPreferences.getFloat(str, ((Float) obj).floatValue()));
+        if (defaultValue instanceof Float) {
+            return Float.valueOf(sharedPreferences.getFloat(key, ((Float) defaultValue).floatValue()));
         }
-        return obj instanceof Long ? Long.valueOf(sharedPreferences.getLong(str, ((Long) obj).longValue())) : obj;
+        return defaultValue instanceof Long ? Long.valueOf(sharedPreferences.getLong(key, ((Long) defaultValue).longValue())) : defaultValue;
     }
 
-    public static void put(String str, Object obj) {
+    public static void put(String key, Object value) {
         SharedPreferences.Editor edit = AppApplication.appContext.getSharedPreferences("LDD_SHAREPERFERENCE", 0).edit();
-        if (obj instanceof Integer) {
-            edit.putInt(str, ((Integer) obj).intValue());
-        } else if (obj instanceof Float) {
-            edit.putFloat(str, ((Float) obj).floatValue());
-        } else if (obj instanceof Boolean) {
-            edit.putBoolean(str, ((Boolean) obj).booleanValue());
-        } else if (obj instanceof Long) {
-            edit.putLong(str, ((Long) obj).longValue());
+        if (value instanceof Integer) {
+            edit.putInt(key, ((Integer) value).intValue());
+        } else if (value instanceof Float) {
+            edit.putFloat(key, ((Float) value).floatValue());
+        } else if (value instanceof Boolean) {
+            edit.putBoolean(key, ((Boolean) value).booleanValue());
+        } else if (value instanceof Long) {
+            edit.putLong(key, ((Long) value).longValue());
         } else {
             // Any type not matched above is cast to String, and a non-String value throws
             // ClassCastException.
-            edit.putString(str, (String) obj);
+            edit.putString(key, (String) value);
         }
         // commit writes synchronously on the calling thread.
         edit.commit();

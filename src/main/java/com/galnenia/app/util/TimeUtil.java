@@ -14,9 +14,9 @@ public class TimeUtil {
         return System.currentTimeMillis();
     }
 
-    private static String formatInt(int i) {
+    private static String formatInt(int value) {
         // Pads single digits, so 7 becomes "07".
-        return (i < 10 ? "0" : "")+i;
+        return (value < 10 ? "0" : "")+value;
     }
     /**
      * Always uses GMT+8 whatever the device zone is. The output is "dd HH:mm:ss" with no year or

@@ -8,16 +8,16 @@ public class ViewHolderUtil {
      * Caches child lookups in a SparseArray stored as the view's tag, so that tag must not be used
      * for anything else. A missing id caches null and is looked up again on the next call.
      */
-    public static <T extends View> T findViewWithCache(View view, int i) {
+    public static <T extends View> T findViewWithCache(View view, int id) {
         SparseArray sparseArray = (SparseArray) view.getTag();
         if (sparseArray == null) {
             sparseArray = new SparseArray();
             view.setTag(sparseArray);
         }
-        View view2 = (View) sparseArray.get(i);
+        View view2 = (View) sparseArray.get(id);
         if (view2 == null) {
-            view2 = view.findViewById(i);
-            sparseArray.put(i, view2);
+            view2 = view.findViewById(id);
+            sparseArray.put(id, view2);
         }
         return (T) view2;
     }
