@@ -12,9 +12,9 @@ final class ApiUploadCallback extends StringCallback {
     final HttpCallback listener;
     final int index;
 
-    ApiUploadCallback(HttpCallback httpCallback, int i) {
+    ApiUploadCallback(HttpCallback httpCallback, int index) {
         this.listener = httpCallback;
-        this.index = i;
+        this.index = index;
     }
 
     public void onSuccess(Response<String> response) {

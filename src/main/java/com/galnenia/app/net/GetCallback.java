@@ -12,9 +12,9 @@ final class GetCallback extends StringCallback {
     final HttpCallback listener;
     final int index;
 
-    GetCallback(HttpCallback httpCallback, int i) {
+    GetCallback(HttpCallback httpCallback, int index) {
         this.listener = httpCallback;
-        this.index = i;
+        this.index = index;
     }
 
     public void onSuccess(Response<String> response) {

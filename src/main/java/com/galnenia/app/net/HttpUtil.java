@@ -21,17 +21,17 @@ public class HttpUtil {
     /**
      * When offline, nothing is sent and no callback fires at all.
      */
-    public static void postFile(int ref, String str, Map<String, String> map, File file,Object tag, HttpCallback httpCallback) {
+    public static void postFile(int ref, String url, Map<String, String> map, File file,Object tag, HttpCallback httpCallback) {
         if (NetworkUtil.isNetworkAvailable()) {
-            PostRequest postRequest = ((PostRequest) OkGo.post(str).tag(tag));
+            PostRequest postRequest = ((PostRequest) OkGo.post(url).tag(tag));
             ((postRequest.params("file", file))).params(map);
             postRequest.execute(new ApiUploadCallback(httpCallback, ref));
         }
     }
 
-    public static void get(int ref, String str, Map<String, String> map, Object tag, HttpCallback httpCallback) {
+    public static void get(int ref, String url, Map<String, String> map, Object tag, HttpCallback httpCallback) {
         if (NetworkUtil.isNetworkAvailable()) {
-            ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get(str).tag(tag)).params(map)).headers("Content-Type", MediaType.parse("application/json; charset=utf-8") + "")).execute(new GetCallback(httpCallback, ref));
+            ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get(url).tag(tag)).params(map)).headers("Content-Type", MediaType.parse("application/json; charset=utf-8") + "")).execute(new GetCallback(httpCallback, ref));
             return;
         }
         // The offline path reports only through onNoNetwork; the listener gets no onStart or
@@ -45,11 +45,11 @@ public class HttpUtil {
      * isSpliceUrl(true) moves bizMap into the URL query, because the request body is taken by the
      * JSON.
      */
-    public static void postJson(int ref, String str, Map<String, String> bizMap, String json, Object tag, HttpCallback httpCallBack) {
+    public static void postJson(int ref, String url, Map<String, String> bizMap, String json, Object tag, HttpCallback httpCallBack) {
         // The body is built even when offline.
         RequestBody body = RequestBody.create(JSON_TYPE, json);
         if (NetworkUtil.isNetworkAvailable()) {
-            ((PostRequest)  ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(str).tag
+            ((PostRequest)  ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(url).tag
                     (tag)).isSpliceUrl(true))
                     .params(bizMap)).upRequestBody(body)).execute(new PostJsonCallback(httpCallBack, ref));
         } else {
@@ -57,9 +57,9 @@ public class HttpUtil {
         }
     }
 
-    public static void post(int ref, String str, Map<String, String> map, Object tag, HttpCallback httpCallback) {
+    public static void post(int ref, String url, Map<String, String> map, Object tag, HttpCallback httpCallback) {
         if (NetworkUtil.isNetworkAvailable()) {
-            ((PostRequest) ((PostRequest) OkGo.post(str).tag(tag)).params(map)).execute(new PostCallback(httpCallback, ref));
+            ((PostRequest) ((PostRequest) OkGo.post(url).tag(tag)).params(map)).execute(new PostCallback(httpCallback, ref));
             return;
         }
         httpCallback.onNoNetwork();
@@ -68,11 +68,11 @@ public class HttpUtil {
     /**
      * Only the JSON body is sent here. The request is tagged like the others.
      */
-    public static void postJsonSpliced(int ref, String str, Map<String, String> map, String json, Object tag, HttpCallback httpCallBack) {
+    public static void postJsonSpliced(int ref, String url, Map<String, String> map, String json, Object tag, HttpCallback httpCallBack) {
         if (NetworkUtil.isNetworkAvailable()) {
             RequestBody body = RequestBody.create(JSON_TYPE, json);
             if (NetworkUtil.isNetworkAvailable()) {
-                ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(str).tag
+                ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(url).tag
                         (tag)).isSpliceUrl(true)).upRequestBody(body)).execute(new PostJsonSplicedCallback(httpCallBack, ref));
             }
 

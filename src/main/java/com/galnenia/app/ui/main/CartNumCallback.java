@@ -36,7 +36,7 @@ class CartNumCallback implements HttpCallback {
     }
 
     @Override
-    public void onSuccess(Response<String> response, int i) {
+    public void onSuccess(Response<String> response, int index) {
         Gson gson = new Gson();
         // An empty body makes Gson return null, which ends in the "数据为空" message.
         BaseBean bean = (BaseBean) gson.fromJson(response.body(), (new BaseBeanType(this)).getType());

@@ -33,7 +33,7 @@ class CenterInfoCallback implements HttpCallback {
     }
 
     @Override
-    public void onSuccess(Response<String> response, int i) {
+    public void onSuccess(Response<String> response, int index) {
         Gson gson = new Gson();
         MyCenterInfoBean bean = (MyCenterInfoBean) gson.fromJson(
                 response.body(),

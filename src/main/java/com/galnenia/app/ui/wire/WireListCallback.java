@@ -27,7 +27,7 @@ class WireListCallback implements HttpCallback {
 	}
 
 	@Override
-	public void onSuccess(Response<String> response, int i) {
+	public void onSuccess(Response<String> response, int index) {
 		WireListBean wireListBean = (WireListBean) new Gson().fromJson(response.body(), new WireListTypeToken(this)
 				.getType());
 

@@ -27,7 +27,7 @@ class WireSearchConditionCallback implements HttpCallback {
     }
 
     @Override
-    public void onSuccess(Response<String> response, int i) {
+    public void onSuccess(Response<String> response, int index) {
         WireSearchConditionBean wireSearchConditionBean = (WireSearchConditionBean) new Gson().fromJson(response.body(), new WireSearchConditionTypeToken(this).getType());
         if (wireSearchConditionBean != null) {
             // Success needs code 0 and non-null data. Otherwise the server's msg is shown.

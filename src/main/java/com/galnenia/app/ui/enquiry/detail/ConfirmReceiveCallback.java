@@ -30,7 +30,7 @@ class ConfirmReceiveCallback implements HttpCallback {
   public void onStart(Request<String, ? extends Request> request) {}
 
   @Override
-  public void onSuccess(Response<String> response, int i) {
+  public void onSuccess(Response<String> response, int index) {
     // Only the code is checked. No payload is read on success, and a null result or nonzero code
     // goes to showError.
     BaseBean bean = (BaseBean) new Gson().fromJson(response.body(), new BaseTypeToken(this).getType());

@@ -32,9 +32,9 @@ class GroupMemberNoticeCallback extends GetUserInfoListCallback {
   }
 
   @Override
-  public void gotResult(int i, String responseMessage, List<UserInfo> userInfoList) {
+  public void gotResult(int responseCode, String responseMessage, List<UserInfo> userInfoList) {
     // Any nonzero code drops the event without showing anything.
-    if (i == 0) {
+    if (responseCode == 0) {
       for (UserInfo userInfo : userInfoList) {
         try {
           MessageContent content = (EventNotificationContent)this.constructor.newInstance();

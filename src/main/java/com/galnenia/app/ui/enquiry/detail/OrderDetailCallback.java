@@ -33,7 +33,7 @@ class OrderDetailCallback implements HttpCallback {
   public void onStart(Request<String, ? extends Request> request) {}
 
   @Override
-  public void onSuccess(Response<String> response, int i) {
+  public void onSuccess(Response<String> response, int index) {
     // A null parse result shows "数据为空". Code 0 is success, and any other code shows the server's
     // msg.
     InquiryOrderDetailBean bean = (InquiryOrderDetailBean) new Gson().fromJson(response.body(),

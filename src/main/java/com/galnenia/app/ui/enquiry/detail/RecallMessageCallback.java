@@ -13,13 +13,13 @@ class RecallMessageCallback extends BasicCallback {
   }
 
   @Override
-  public void gotResult(int i, String responseMessage) {
+  public void gotResult(int responseCode, String responseMessage) {
     // 855001: the message is too old to be recalled
-    if (i == 855001) {
+    if (responseCode == 855001) {
       JMMIAgent.showToast(Toast.makeText(this.presenterHolder.holder.activity, "发送时间过长，不能撤回", Toast.LENGTH_SHORT));
     } else {
       // Only code 0 marks the message recalled. Other failure codes show nothing.
-      if (i == 0) {
+      if (responseCode == 0) {
         this.presenterHolder.holder.activity.chatAdapter.updateMessage(this.presenterHolder.message);
       }
     }

@@ -29,7 +29,7 @@ class UserCheckCallback implements HttpCallback {
     }
 
     @Override
-    public void onSuccess(Response<String> response, int i) {
+    public void onSuccess(Response<String> response, int index) {
         BaseBean data = new Gson().fromJson(response.body(),
                 new BaseBeanTypeToken(this).getType());
         if (data != null) {

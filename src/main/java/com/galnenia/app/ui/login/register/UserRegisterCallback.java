@@ -29,7 +29,7 @@ class UserRegisterCallback implements HttpCallback {
     }
 
     @Override
-    public void onSuccess(Response<String> response, int i) {
+    public void onSuccess(Response<String> response, int index) {
         LoginBean data = new Gson().fromJson(response.body(),
                 new LoginBeanTypeToken(this).getType());
         if (data != null) {

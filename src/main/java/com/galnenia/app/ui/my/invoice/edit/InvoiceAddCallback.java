@@ -27,7 +27,7 @@ class InvoiceAddCallback implements HttpCallback {
     model.presenter.onFailure(response.message());
   }
 
-  @Override public void onSuccess(Response<String> response, int i) {
+  @Override public void onSuccess(Response<String> response, int index) {
     InvoiceBean bean = new Gson().fromJson(response.body(), new InvoiceBeanTypeToken(this).getType());
     if (bean != null) {
       if (bean.getCode() == 0) {

@@ -27,7 +27,7 @@ class InvoiceQueryCallback implements HttpCallback {
     model.presenter.onError(response.message());
   }
 
-  @Override public void onSuccess(Response<String> response, int i) {
+  @Override public void onSuccess(Response<String> response, int index) {
     InvoiceBean bean = new Gson().fromJson(response.body(), new InvoiceBeanTypeToken(this).getType());
     if (bean != null) {
       if (bean.getCode() == 0) {
