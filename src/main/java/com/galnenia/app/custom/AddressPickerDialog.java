@@ -84,13 +84,13 @@ public class AddressPickerDialog extends Dialog {
     }
 
     /**
-     * Restores an earlier choice. With list null, it resets to one "请选择" tab. Otherwise iArr needs
+     * Restores an earlier choice. With provinceList null, it resets to one "请选择" tab. Otherwise indexes needs
      * at least four indexes, valid in the four lists. onCreate must already have run, since views
      * are used unchecked.
      */
-    public void setData(List<AddressBean> list, List<AddressBean.CityBean> list2, List<AddressBean.CityBean.AreaBean> list3, List<AddressBean.CityBean.AreaBean.VillageBean> list4, int... iArr) {
+    public void setData(List<AddressBean> provinceList, List<AddressBean.CityBean> cityList, List<AddressBean.CityBean.AreaBean> areaList, List<AddressBean.CityBean.AreaBean.VillageBean> villageList, int... indexes) {
         tabTitles = new ArrayList<>();
-        if (list == null) {
+        if (provinceList == null) {
             tabTitles.add("请选择");
             // Before onCreate no views exist; the new title list is simply read once the pager is
             // built.
@@ -132,15 +132,15 @@ public class AddressPickerDialog extends Dialog {
             }
             return;
         }
-        this.tabTitles.add(list.get(iArr[0]).getName());
-        this.tabTitles.add(list2.get(iArr[1]).getName());
-        this.tabTitles.add(list3.get(iArr[2]).getName());
-        this.tabTitles.add(list4.get(iArr[3]).getName());
+        this.tabTitles.add(provinceList.get(indexes[0]).getName());
+        this.tabTitles.add(cityList.get(indexes[1]).getName());
+        this.tabTitles.add(areaList.get(indexes[2]).getName());
+        this.tabTitles.add(villageList.get(indexes[3]).getName());
 
-        this.provinces = list;
-        this.cities = list2;
-        this.areas = list3;
-        this.villages = list4;
+        this.provinces = provinceList;
+        this.cities = cityList;
+        this.areas = areaList;
+        this.villages = villageList;
 
         if (this.provinceAdapter != null && this.provinceAdapter.a().size() > 0) {
             this.provinceAdapter.a(this.provinces);
@@ -160,15 +160,15 @@ public class AddressPickerDialog extends Dialog {
 
         // Setting these makes the scroll calls below, and later page changes, land on the restored
         // rows.
-        this.provinceSelected = iArr[0];
-        this.citySelected = iArr[1];
-        this.areaSelected = iArr[2];
-        this.villageSelected = iArr[3];
+        this.provinceSelected = indexes[0];
+        this.citySelected = indexes[1];
+        this.areaSelected = indexes[2];
+        this.villageSelected = indexes[3];
 
         this.tabLayout.setupWithViewPager(this.viewPager);
         this.pagerAdapter.notifyDataSetChanged();
         // With exactly four indexes this selects the last tab, the village page.
-        this.tabLayout.getTabAt(iArr.length - 1).select();
+        this.tabLayout.getTabAt(indexes.length - 1).select();
         this.provinceRecycler.scrollToPosition(this.provinceSelected == -1 ? 0 : this.provinceSelected);
         this.cityRecycler.scrollToPosition(this.citySelected == -1 ? 0 : this.citySelected);
         this.areaRecycler.scrollToPosition(this.areaSelected == -1 ? 0 : this.areaSelected);
