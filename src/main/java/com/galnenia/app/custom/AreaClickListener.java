@@ -20,8 +20,8 @@ class AreaClickListener implements b.h.a.a.a.f_2.a_2 {
     }
 
     @Override
-    public void a(b.h.a.a.a.f_2 adapter, View view, int i) {
-        AddressBean.CityBean.AreaBean area = picker.areas.get(i);
+    public void a(b.h.a.a.a.f_2 adapter, View view, int position) {
+        AddressBean.CityBean.AreaBean area = picker.areas.get(position);
         // Keeps the province and city tabs, names tab 2 after the area and adds "请选择" for the
         // village, which VillageClickListener then renames.
         while (picker.tabTitles.size() > 2) {
@@ -32,11 +32,11 @@ class AreaClickListener implements b.h.a.a.a.f_2.a_2 {
         picker.tabLayout.setupWithViewPager(picker.viewPager);
         picker.pagerAdapter.notifyDataSetChanged();
         area.setStatus(true);
-        picker.areaIndex = i;
-        if (!(picker.areaSelected == -1 || picker.areaSelected == i || picker.areaSelected >= picker.areas.size())) {
+        picker.areaIndex = position;
+        if (!(picker.areaSelected == -1 || picker.areaSelected == position || picker.areaSelected >= picker.areas.size())) {
             picker.areas.get(picker.areaSelected).setStatus(false);
         }
-        picker.areaSelected = i;
+        picker.areaSelected = position;
         picker.areaAdapter.notifyDataSetChanged();
 
         String provinceId = picker.provinces.get(picker.provinceIndex).getId();

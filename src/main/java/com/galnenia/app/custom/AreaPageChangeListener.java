@@ -10,7 +10,7 @@ class AreaPageChangeListener implements ViewPager.OnPageChangeListener {
         this.picker = addressPickerDialog;
     }
 
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
@@ -18,10 +18,10 @@ class AreaPageChangeListener implements ViewPager.OnPageChangeListener {
      * scrolls to the marked row, or to the top when none is marked (-1). Other page numbers are
      * ignored.
      */
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         RecyclerView recyclerView;
         int i2;
-        switch (i) {
+        switch (position) {
             case 0:
                 recyclerView = this.picker.provinceRecycler;
                 i2 = this.picker.provinceSelected != -1 ? this.picker.provinceSelected : 0;
@@ -44,6 +44,6 @@ class AreaPageChangeListener implements ViewPager.OnPageChangeListener {
         recyclerView.scrollToPosition(i2);
     }
 
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

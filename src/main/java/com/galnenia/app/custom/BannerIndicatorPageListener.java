@@ -13,16 +13,16 @@ class BannerIndicatorPageListener implements ViewPager.OnPageChangeListener {
         this.indicator = bannerIndicator;
     }
 
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
-    public void onPageSelected(int i) {
-        if (this.indicator.currentIndex != i) {
-            this.indicator.updateDots(this.indicator.currentIndex, i);
-            this.indicator.currentIndex = i;
+    public void onPageSelected(int position) {
+        if (this.indicator.currentIndex != position) {
+            this.indicator.updateDots(this.indicator.currentIndex, position);
+            this.indicator.currentIndex = position;
         }
     }
 }

@@ -13,13 +13,13 @@ class BannerPageListener extends ViewPager.SimpleOnPageChangeListener {
         this.indicator = bannerIndicator;
     }
 
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         if (this.indicator.indicatorCount > 0) {
-            i %= this.indicator.indicatorCount;
+            position %= this.indicator.indicatorCount;
         }
-        if (this.indicator.currentIndex != i) {
-            this.indicator.updateDots(this.indicator.currentIndex, i);
-            this.indicator.currentIndex = i;
+        if (this.indicator.currentIndex != position) {
+            this.indicator.updateDots(this.indicator.currentIndex, position);
+            this.indicator.currentIndex = position;
         }
     }
 }

@@ -20,8 +20,8 @@ class CityClickListener implements b.h.a.a.a.f_2.a_2 {
     }
 
     @Override
-    public void a(b.h.a.a.a.f_2 adapter, View view, int i) {
-        AddressBean.CityBean city = picker.cities.get(i);
+    public void a(b.h.a.a.a.f_2 adapter, View view, int position) {
+        AddressBean.CityBean city = picker.cities.get(position);
         // Keeps the province tab, names tab 1 after the city and adds "请选择" for the area.
         while (picker.tabTitles.size() > 1) {
             picker.tabTitles.remove(picker.tabTitles.size() - 1);
@@ -31,11 +31,11 @@ class CityClickListener implements b.h.a.a.a.f_2.a_2 {
         picker.tabLayout.setupWithViewPager(picker.viewPager);
         picker.pagerAdapter.notifyDataSetChanged();
         city.setStatus(true);
-        picker.cityIndex = i;
-        if (!(picker.citySelected == -1 || picker.citySelected == i || picker.citySelected >= picker.cities.size())) {
+        picker.cityIndex = position;
+        if (!(picker.citySelected == -1 || picker.citySelected == position || picker.citySelected >= picker.cities.size())) {
             picker.cities.get(picker.citySelected).setStatus(false);
         }
-        picker.citySelected = i;
+        picker.citySelected = position;
         picker.cityAdapter.notifyDataSetChanged();
 
         String provinceId = picker.provinces.get(picker.provinceIndex).getId();

@@ -10,10 +10,10 @@ class FlowLayoutItemClickListener2 implements View.OnClickListener {
     final int position;
     final TextView textView;
 
-    FlowLayoutItemClickListener2(FlowLayout flowLayout, int i, TextView textView2) {
-        this.layout = flowLayout;
-        this.position = i;
-        this.textView = textView2;
+    FlowLayoutItemClickListener2(FlowLayout layout, int position, TextView textView) {
+        this.layout = layout;
+        this.position = position;
+        this.textView = textView;
     }
 
     /**

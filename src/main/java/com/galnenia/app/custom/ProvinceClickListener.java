@@ -20,8 +20,8 @@ class ProvinceClickListener implements b.h.a.a.a.f_2.a_2 {
     }
 
     @Override
-    public void a(b.h.a.a.a.f_2 adapter, View view, int i) {
-        AddressBean province = picker.provinces.get(i);
+    public void a(b.h.a.a.a.f_2 adapter, View view, int position) {
+        AddressBean province = picker.provinces.get(position);
         // Tab 0 takes the province name and a "请选择" tab follows for the city.
         picker.tabTitles.clear();
         picker.tabTitles.add(province.getName());
@@ -29,11 +29,11 @@ class ProvinceClickListener implements b.h.a.a.a.f_2.a_2 {
         picker.tabLayout.setupWithViewPager(picker.viewPager);
         picker.pagerAdapter.notifyDataSetChanged();
         province.setStatus(true);
-        picker.provinceIndex = i;
-        if (!(picker.provinceSelected == -1 || picker.provinceSelected == i || picker.provinceSelected >= picker.provinces.size())) {
+        picker.provinceIndex = position;
+        if (!(picker.provinceSelected == -1 || picker.provinceSelected == position || picker.provinceSelected >= picker.provinces.size())) {
             picker.provinces.get(picker.provinceSelected).setStatus(false);
         }
-        picker.provinceSelected = i;
+        picker.provinceSelected = position;
         picker.provinceAdapter.notifyDataSetChanged();
 
         // Region rows: getCity() is the name; the province, city, area and town codes are

@@ -16,17 +16,17 @@ class VillageClickListener implements b.h.a.a.a.f_2.a_2 {
     }
 
     @Override
-    public void a(b.h.a.a.a.f_2 adapter, View view, int i) {
+    public void a(b.h.a.a.a.f_2 adapter, View view, int position) {
         // Tab 3 is the village tab. Calling setupWithViewPager again rebuilds the tabs so the new
         // title shows.
-        picker.tabTitles.set(3, picker.villages.get(i).getName());
+        picker.tabTitles.set(3, picker.villages.get(position).getName());
         picker.tabLayout.setupWithViewPager(this.picker.viewPager);
         picker.pagerAdapter.notifyDataSetChanged();
-        picker.villages.get(i).setStatus(true);
-        picker.villageIndex = i;
+        picker.villages.get(position).setStatus(true);
+        picker.villageIndex = position;
         // The new row is marked before this point. The old mark is cleared only if there was one
         // (not -1), it is a different row, and the list is non-empty.
-        if (!(picker.villageSelected == -1 || picker.villageSelected == i || picker.villages == null || picker.villages.size() <= 0 || picker.villages.get(picker.villageSelected) == null)) {
+        if (!(picker.villageSelected == -1 || picker.villageSelected == position || picker.villages == null || picker.villages.size() <= 0 || picker.villages.get(picker.villageSelected) == null)) {
             picker.villages.get(picker.villageSelected).setStatus(false);
         }
         picker.villageSelected = picker.villageIndex;

@@ -11,7 +11,7 @@ class GoodsColorViewType implements e_2<GoodsPropBean.DataBean.ColorsBean.Childs
     }
 
     @Override
-    public int a(int position, GoodsPropBean.DataBean.ColorsBean.ChildsBean obj) {
+    public int a(int position, GoodsPropBean.DataBean.ColorsBean.ChildsBean item) {
         return 0;
     }
 }

@@ -16,9 +16,9 @@ public class InvoiceAdapter extends com.aspsine.irecyclerview.d.a.d_2<InvoiceBea
     OnInvoiceActionListener listener;
 
     public interface OnInvoiceActionListener {
-        void onDelete(String str);
+        void onDelete(String invoiceId);
 
-        void onItemClick(int i);
+        void onItemClick(int position);
     }
 
     public InvoiceAdapter(Context context, List<InvoiceBean.DataBean> infoList) {

@@ -8,9 +8,9 @@ class PhotoDeleteClickListener implements View.OnClickListener {
     final PhotoGridAdapter adapter;
     final int position;
 
-    PhotoDeleteClickListener(PhotoGridAdapter photoGridAdapter, int i) {
-        this.adapter = photoGridAdapter;
-        this.position = i;
+    PhotoDeleteClickListener(PhotoGridAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -24,9 +24,9 @@ public class PhotoGridAdapter extends com.aspsine.irecyclerview.b.a_2<String> {
     OnPhotoActionListener listener;
 
     public interface OnPhotoActionListener {
-        void onDelete(int i);
+        void onDelete(int position);
 
-        void onAddClick(int i);
+        void onAddClick(int position);
     }
 
     public PhotoGridAdapter(Context context, int maxCount, OnPhotoActionListener listener) {
@@ -89,13 +89,13 @@ public class PhotoGridAdapter extends com.aspsine.irecyclerview.b.a_2<String> {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = LayoutInflater.from(a).inflate(R.layout.item_grid_photo, viewGroup, false);
         }
         ImageView imgPhoto = (ImageView) ViewHolderUtil.findViewWithCache(view, R.id.img_photo);
         ImageView imgDelete = (ImageView) ViewHolderUtil.findViewWithCache(view, R.id.img_delete);
-        String url = b().get(i);
+        String url = b().get(position);
         // A non-empty url shows the image with its delete icon. The empty placeholder shows the add
         // drawable and hides delete.
         if (!TextUtils.isEmpty(url) || !this.showAddButton) {
@@ -106,8 +106,8 @@ public class PhotoGridAdapter extends com.aspsine.irecyclerview.b.a_2<String> {
             imgDelete.setVisibility(View.GONE);
         }
         refreshPlaceholder();
-        imgPhoto.setOnClickListener(new PhotoPreviewClickListener(this, url, i));
-        imgDelete.setOnClickListener(new PhotoDeleteClickListener(this, i));
+        imgPhoto.setOnClickListener(new PhotoPreviewClickListener(this, url, position));
+        imgDelete.setOnClickListener(new PhotoDeleteClickListener(this, position));
         return view;
     }
 }

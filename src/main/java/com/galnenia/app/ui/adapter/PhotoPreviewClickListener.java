@@ -16,10 +16,10 @@ class PhotoPreviewClickListener implements View.OnClickListener {
     final String url;
     final int position;
 
-    PhotoPreviewClickListener(PhotoGridAdapter photoGridAdapter, String str, int i) {
-        this.adapter = photoGridAdapter;
-        this.url = str;
-        this.position = i;
+    PhotoPreviewClickListener(PhotoGridAdapter adapter, String url, int position) {
+        this.adapter = adapter;
+        this.url = url;
+        this.position = position;
     }
 
     @Override

@@ -11,7 +11,7 @@ class ProductPropViewType implements e_2<GoodsDetailsBean.DataBean.PropsBean>{
     }
 
     @Override
-    public int a(int position, GoodsDetailsBean.DataBean.PropsBean obj) {
+    public int a(int position, GoodsDetailsBean.DataBean.PropsBean item) {
         return 0;
     }
 }

@@ -8,9 +8,9 @@ class SimplePhotoDeleteClickListener implements View.OnClickListener {
     final SimplePhotoGridAdapter adapter;
     final int position;
 
-    SimplePhotoDeleteClickListener(SimplePhotoGridAdapter simplePhotoGridAdapter, int i) {
-        this.adapter = simplePhotoGridAdapter;
-        this.position = i;
+    SimplePhotoDeleteClickListener(SimplePhotoGridAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -23,9 +23,9 @@ public class SimplePhotoGridAdapter extends com.aspsine.irecyclerview.b.a_2<Stri
     OnSimplePhotoActionListener listener;
 
     public interface OnSimplePhotoActionListener {
-        void onDelete(int i);
+        void onDelete(int position);
 
-        void onAddClick(int i);
+        void onAddClick(int position);
     }
 
     public SimplePhotoGridAdapter(Context context, int maxCount, OnSimplePhotoActionListener listener) {
@@ -66,13 +66,13 @@ public class SimplePhotoGridAdapter extends com.aspsine.irecyclerview.b.a_2<Stri
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = LayoutInflater.from(a).inflate(R.layout.item_grid_photo, viewGroup, false);
         }
         ImageView imgPhoto = (ImageView) ViewHolderUtil.findViewWithCache(view, R.id.img_photo);
         ImageView imgDelete = (ImageView) ViewHolderUtil.findViewWithCache(view, R.id.img_delete);
-        String url = b().get(i);
+        String url = b().get(position);
         // Both branches hide the delete icon. Only the image source differs: the url or the add
         // drawable.
         if (!TextUtils.isEmpty(url) || !this.showAddButton) {
@@ -83,8 +83,8 @@ public class SimplePhotoGridAdapter extends com.aspsine.irecyclerview.b.a_2<Stri
             imgDelete.setVisibility(View.GONE);
         }
         removePlaceholder();
-        imgPhoto.setOnClickListener(new SimplePhotoPreviewClickListener(this, url, i));
-        imgDelete.setOnClickListener(new SimplePhotoDeleteClickListener(this, i));
+        imgPhoto.setOnClickListener(new SimplePhotoPreviewClickListener(this, url, position));
+        imgDelete.setOnClickListener(new SimplePhotoDeleteClickListener(this, position));
         return view;
     }
 }

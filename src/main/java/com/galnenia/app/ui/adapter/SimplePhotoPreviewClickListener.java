@@ -16,10 +16,10 @@ class SimplePhotoPreviewClickListener implements View.OnClickListener {
     final String url;
     final int position;
 
-    SimplePhotoPreviewClickListener(SimplePhotoGridAdapter simplePhotoGridAdapter, String str, int i) {
-        this.adapter = simplePhotoGridAdapter;
-        this.url = str;
-        this.position = i;
+    SimplePhotoPreviewClickListener(SimplePhotoGridAdapter adapter, String url, int position) {
+        this.adapter = adapter;
+        this.url = url;
+        this.position = position;
     }
 
     @Override

@@ -12,9 +12,9 @@ class TextClickListener implements View.OnClickListener {
     final ReceiveAddressAdapter owner;
     final String text;
 
-    TextClickListener(ReceiveAddressAdapter receiveAddressAdapter, String str) {
-        this.owner = receiveAddressAdapter;
-        this.text = str;
+    TextClickListener(ReceiveAddressAdapter owner, String text) {
+        this.owner = owner;
+        this.text = text;
     }
 
     @Override

@@ -11,17 +11,17 @@ class WireOrderDetailViewType implements e_2<WireOrderDetailBean.DataBean> {
     }
 
     @Override
-    public int a(int position, WireOrderDetailBean.DataBean obj) {
-        if (obj != null) {
-            if (0 == obj.getOrderStatus()) {
+    public int a(int position, WireOrderDetailBean.DataBean item) {
+        if (item != null) {
+            if (0 == item.getOrderStatus()) {
                 return 0;
-            } else if (1 == obj.getOrderStatus()) {
+            } else if (1 == item.getOrderStatus()) {
                 return 1;
-            } else if (2 == obj.getOrderStatus()) {
+            } else if (2 == item.getOrderStatus()) {
                 return 2;
-            } else if (3 == obj.getOrderStatus()) {
+            } else if (3 == item.getOrderStatus()) {
                 return 3;
-            } else if (5 == obj.getOrderStatus()) {
+            } else if (5 == item.getOrderStatus()) {
                 return 5;
             }
         }

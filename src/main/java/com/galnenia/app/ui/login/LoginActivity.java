@@ -224,10 +224,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         LoginHelper.navigateAfterLogin(this, phone, "", userId, quoteUser);
     }
 
-    public void showToast(String str) {
+    public void showToast(String message) {
         dismissLoading();
-        if (!TextUtils.isEmpty(str)) {
-            JMMIAgent.showToast(Toast.makeText(this, str, Toast.LENGTH_SHORT));
+        if (!TextUtils.isEmpty(message)) {
+            JMMIAgent.showToast(Toast.makeText(this, message, Toast.LENGTH_SHORT));
         }
     }
 }

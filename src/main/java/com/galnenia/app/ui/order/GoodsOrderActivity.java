@@ -270,14 +270,14 @@ public class GoodsOrderActivity extends BaseActivity<GoodsOrderPresenterImpl> im
     /**
      * 处理地址、发票选择页返回的结果
      *
-     * @param i    请求码 1 地址 2 发票
+     * @param requestCode    请求码 1 地址 2 发票
      * @param data 返回的数据
      */
-    private void applySelectedResult(int i, Intent data) {
+    private void applySelectedResult(int requestCode, Intent data) {
         // A missing json becomes empty so parsing is skipped.
         String json = data.getStringExtra("json") != null ? data.getStringExtra("json") : "";
         //地址
-        if (i == 1) {
+        if (requestCode == 1) {
             ReceiveAddressBean.DataBean dataBean = null;
 
             if (!TextUtils.isEmpty(json)) {
@@ -329,7 +329,7 @@ public class GoodsOrderActivity extends BaseActivity<GoodsOrderPresenterImpl> im
 
 
             }
-        } else if (i == 2) {
+        } else if (requestCode == 2) {
 
             //发票
             InvoiceBean.DataBean dataBean = null;

@@ -17,17 +17,17 @@ public class WirePresenter extends WireBasePresenter<WireChooseFragment, WireMod
         }
     }
 
-    public void loadGoods(String str, int i, String str2, String str3) {
+    public void loadGoods(String userId, int page, String levelIds, String brandIds) {
         if (model != null) {
             model.setCallback(this);
-            model.requestGoods(str, i, str2, str3);
+            model.requestGoods(userId, page, levelIds, brandIds);
         }
     }
 
     @Override
-    public void showGoods(List<WireListBean.DataBean> list, int i) {
+    public void showGoods(List<WireListBean.DataBean> list, int count) {
         if (view != null) {
-            this.view.showGoods(list, i);
+            this.view.showGoods(list, count);
         }
     }
 

@@ -131,7 +131,7 @@ public class AlarmArticleActivity extends BaseActivity<AlarmArticlePresenter> im
 
     // item long click: not handled
     @Override
-    public boolean a(ViewGroup viewGroup, View view, Object o, int i) {
+    public boolean a(ViewGroup viewGroup, View view, Object o, int position) {
         return false;
     }
 

@@ -258,16 +258,16 @@ public class GoodsPropFragment extends BaseFragment<GoodsPropPresenter2> impleme
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
-        tablayout.setCurrentTab(i);
+    public void onPageSelected(int position) {
+        tablayout.setCurrentTab(position);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     /*事件监听*/
