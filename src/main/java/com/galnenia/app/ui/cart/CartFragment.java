@@ -36,7 +36,7 @@ import java.util.List;
  * Cart tab: lists cart items, tracks checked rows, totals them and hands them to the order or
  * delete flow. It also handles refresh and load-more for irc.
  */
-public class CartFragment extends BaseFragment<CartPresenter2> implements CartView, com.aspsine.irecyclerview.OnRefreshListener,
+public class CartFragment extends BaseFragment<CartPresenterImpl> implements CartView, com.aspsine.irecyclerview.OnRefreshListener,
         com.aspsine.irecyclerview.OnLoadMoreListener {
 
     @BindView(R.id.tv_title_toolbar_fragment2)

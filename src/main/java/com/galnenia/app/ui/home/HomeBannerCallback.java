@@ -14,9 +14,9 @@ class HomeBannerCallback implements HttpCallback {
      * The presenter's view is read when the response arrives, so the result goes to whichever view
      * was set last.
      */
-    final HomeModel2 presenter;
+    final HomeModelImpl presenter;
 
-    HomeBannerCallback(HomeModel2 presenter) {this.presenter = presenter; }
+    HomeBannerCallback(HomeModelImpl presenter) {this.presenter = presenter; }
 
     @Override
     public void onStart(Request<String, ? extends Request> request) {

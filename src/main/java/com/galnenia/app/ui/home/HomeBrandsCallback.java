@@ -13,9 +13,9 @@ class HomeBrandsCallback implements HttpCallback {
     /**
      * The view is read from the presenter at callback time, so the last view set gets the brands.
      */
-    final HomeModel2 presenter;
+    final HomeModelImpl presenter;
 
-    HomeBrandsCallback(HomeModel2 presenter) {this.presenter = presenter; }
+    HomeBrandsCallback(HomeModelImpl presenter) {this.presenter = presenter; }
 
     @Override
     public void onStart(Request<String, ? extends Request> request) {

@@ -16,9 +16,9 @@ class HomeCardCallback implements HttpCallback {
      * The view is taken from the presenter when the response arrives, not when the request is
      * sent.
      */
-    final HomeModel2 presenter;
+    final HomeModelImpl presenter;
 
-    HomeCardCallback(HomeModel2 presenter) {this.presenter = presenter; }
+    HomeCardCallback(HomeModelImpl presenter) {this.presenter = presenter; }
 
     @Override
     public void onStart(Request<String, ? extends Request> request) {

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Relays model results to the fragment. Every result is dropped when no view is attached.
  */
-public class HomePresenter extends HomePresenterBase<HomeFragment,HomeModel2>  implements HomeModel.HomeCallback {
+public class HomePresenter extends HomePresenterBase<HomeFragment,HomeModelImpl>  implements HomeModel.HomeCallback {
 
     @Override
     public void onError(String msg) {

@@ -13,9 +13,9 @@ class WireListCallback implements HttpCallback {
     /**
      * The presenter's view is read when the response arrives.
      */
-    final  HomeModel2 presenter;
+    final  HomeModelImpl presenter;
 
-    WireListCallback(HomeModel2 presenter) {this.presenter = presenter; }
+    WireListCallback(HomeModelImpl presenter) {this.presenter = presenter; }
     @Override
     public void onStart(Request<String, ? extends Request> request) {
     }

@@ -15,9 +15,9 @@ class WireSearchConditionCallback implements HttpCallback {
    /**
     * Results go to the presenter's current view, read at callback time.
     */
-   final HomeModel2 presenter;
+   final HomeModelImpl presenter;
 
-    WireSearchConditionCallback(HomeModel2 presenter) {this.presenter = presenter; }
+    WireSearchConditionCallback(HomeModelImpl presenter) {this.presenter = presenter; }
     @Override
     public void onStart(Request<String, ? extends Request> request) {
     }

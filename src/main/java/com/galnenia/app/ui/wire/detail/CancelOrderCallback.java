@@ -12,9 +12,9 @@ import com.lzy.okgo.request.base.Request;
  */
 class CancelOrderCallback implements HttpCallback {
 
-    final WireOrderDetailModel2 model;
+    final WireOrderDetailModelImpl model;
 
-    CancelOrderCallback(WireOrderDetailModel2 model) {
+    CancelOrderCallback(WireOrderDetailModelImpl model) {
         this.model = model;
     }
 

@@ -12,9 +12,9 @@ import com.lzy.okgo.request.base.Request;
  */
 class OrderDetailCallback implements HttpCallback {
 
-    final WireOrderDetailModel2 model;
+    final WireOrderDetailModelImpl model;
 
-    OrderDetailCallback(WireOrderDetailModel2 model) {
+    OrderDetailCallback(WireOrderDetailModelImpl model) {
         this.model = model;
     }
 

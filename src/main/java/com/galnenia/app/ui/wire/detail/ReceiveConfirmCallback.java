@@ -12,9 +12,9 @@ import com.lzy.okgo.request.base.Request;
  */
 class ReceiveConfirmCallback implements HttpCallback {
 
-    final WireOrderDetailModel2 model;
+    final WireOrderDetailModelImpl model;
 
-    ReceiveConfirmCallback(WireOrderDetailModel2 model) {
+    ReceiveConfirmCallback(WireOrderDetailModelImpl model) {
         this.model = model;
     }
 

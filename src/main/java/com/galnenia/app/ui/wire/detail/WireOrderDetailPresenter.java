@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Passes model results on to WireOrderDetailActivity and drops them while view is null.
  */
-public class WireOrderDetailPresenter extends BaseWireOrderPresenter<WireOrderDetailActivity, WireOrderDetailModel2>
+public class WireOrderDetailPresenter extends BaseWireOrderPresenter<WireOrderDetailActivity, WireOrderDetailModelImpl>
         implements WireOrderDetailModel.WireOrderDetailCallback {
     @Override
     public void onError(String message) {

@@ -8,9 +8,9 @@ import com.lzy.okgo.request.base.Request;
 
 class CartNumCallback implements HttpCallback {
 
-    final GoodsInfoModel2 presenter;
+    final GoodsInfoModelImpl presenter;
 
-    CartNumCallback(GoodsInfoModel2 model) {
+    CartNumCallback(GoodsInfoModelImpl model) {
         this.presenter = model;
     }
 

@@ -10,9 +10,9 @@ import com.lzy.okgo.request.base.Request;
  * Parses the goods details response and reports the outcome through presenter.view.
  */
 class GoodsDetailsCallback implements HttpCallback {
-    final GoodsInfoModel2 presenter;
+    final GoodsInfoModelImpl presenter;
 
-    GoodsDetailsCallback(GoodsInfoModel2 presenter) {
+    GoodsDetailsCallback(GoodsInfoModelImpl presenter) {
 
         this.presenter = presenter;
     }

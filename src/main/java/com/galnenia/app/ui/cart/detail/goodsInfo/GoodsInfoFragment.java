@@ -46,7 +46,7 @@ import java.util.List;
  * summary. Sliding down reveals the detail web page in fl_content, and the slide state switches
  * the host activity's tabs.
  */
-public class GoodsInfoFragment extends BaseFragment<GoodsInfoPresenter2> implements GoodsInfoView, SlideDetailsLayout.OnSlideDetailsListener {
+public class GoodsInfoFragment extends BaseFragment<GoodsInfoPresenterImpl> implements GoodsInfoView, SlideDetailsLayout.OnSlideDetailsListener {
 
 
     LinearLayout ll_container_goods_info;

@@ -12,9 +12,9 @@ import com.lzy.okgo.request.base.Request;
  */
 class AddToCartCallback implements HttpCallback {
 
-    final GoodsPropModel2 model;
+    final GoodsPropModelImpl model;
 
-    AddToCartCallback(GoodsPropModel2 model) {
+    AddToCartCallback(GoodsPropModelImpl model) {
         this.model = model;
     }
 

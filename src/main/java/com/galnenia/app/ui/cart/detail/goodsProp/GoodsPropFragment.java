@@ -29,7 +29,7 @@ import com.galnenia.app.util.SpanUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GoodsPropFragment extends BaseFragment<GoodsPropPresenter2> implements GoodsPropView, OnTabSelectListener, ViewPager.OnPageChangeListener {
+public class GoodsPropFragment extends BaseFragment<GoodsPropPresenterImpl> implements GoodsPropView, OnTabSelectListener, ViewPager.OnPageChangeListener {
     ImageView iv_head_goods;
     TextView tv_title, tv_priceRange;
     private TabPagerAdapter adapter;

@@ -12,9 +12,9 @@ import com.lzy.okgo.request.base.Request;
  */
 class GoodsPropRequestCallback implements HttpCallback {
 
-    final GoodsPropModel2 model;
+    final GoodsPropModelImpl model;
 
-    GoodsPropRequestCallback(GoodsPropModel2 model) {
+    GoodsPropRequestCallback(GoodsPropModelImpl model) {
         this.model = model;
     }
 

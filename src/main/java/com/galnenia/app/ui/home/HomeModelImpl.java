@@ -10,7 +10,7 @@ import java.util.Map;
  * Each request uses its own fixed cache key and a new callback bound to this model. Results go to
  * the view set last by setView.
  */
-public class HomeModel2 implements HomeModel {
+public class HomeModelImpl implements HomeModel {
    HomeModel.HomeCallback view;
 
     public void setView(HomeCallback view) {

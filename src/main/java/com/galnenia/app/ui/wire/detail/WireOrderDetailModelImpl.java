@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * One model serves all three order actions, and their callbacks share the single view field.
  */
-public class WireOrderDetailModel2 implements WireOrderDetailModel {
+public class WireOrderDetailModelImpl implements WireOrderDetailModel {
 
     /**
      * Must be set before any request; callbacks dereference it when the response arrives, so the

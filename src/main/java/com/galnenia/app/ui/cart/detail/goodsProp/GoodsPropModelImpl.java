@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class GoodsPropModel2 implements GoodsPropModel {
+public class GoodsPropModelImpl implements GoodsPropModel {
     /**
      * Set by the presenter right before each request, and read by the callbacks when the response
      * arrives.

@@ -5,7 +5,7 @@ import com.galnenia.app.ui.bean.GoodsPropItemBean;
 
 import java.util.List;
 
-public class GoodsPropPresenter2 extends GoodsPropPresenter<GoodsPropFragment, GoodsPropModel2> implements GoodsPropModel.GoodsPropCallback {
+public class GoodsPropPresenterImpl extends GoodsPropPresenter<GoodsPropFragment, GoodsPropModelImpl> implements GoodsPropModel.GoodsPropCallback {
     @Override
     public void showError(String msg) {
 

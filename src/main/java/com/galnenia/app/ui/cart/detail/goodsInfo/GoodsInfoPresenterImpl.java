@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * 商品详情
  */
-public class GoodsInfoPresenter2 extends GoodsInfoPresenter<GoodsInfoFragment, GoodsInfoModel2> implements GoodsInfoModel.OnDataListener {
+public class GoodsInfoPresenterImpl extends GoodsInfoPresenter<GoodsInfoFragment, GoodsInfoModelImpl> implements GoodsInfoModel.OnDataListener {
 
 
     @Override

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Forwards model results to the cart fragment. Each forward is skipped while no view is attached.
  */
-public class CartPresenter2 extends CartPresenter<CartFragment, CartModel> implements CartContract.Callback {
+public class CartPresenterImpl extends CartPresenter<CartFragment, CartModel> implements CartContract.Callback {
     @Override
     public void showMessage(String msg) {
         if (view != null) {

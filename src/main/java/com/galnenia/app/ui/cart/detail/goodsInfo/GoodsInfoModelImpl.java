@@ -7,7 +7,7 @@ import com.galnenia.app.util.SpUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-public class GoodsInfoModel2 implements GoodsInfoModel {
+public class GoodsInfoModelImpl implements GoodsInfoModel {
 
     GoodsInfoModel.OnDataListener view;
 
