@@ -22,11 +22,11 @@ public class CustomBottomTabWidget_ViewBinding implements Unbinder {
                 Utils.findRequiredView(source, R.id.ll_tab_wire, "method 'onViewClicked'"),
                 Utils.findRequiredView(source, R.id.ll_tab_cart, "method 'onViewClicked'"),
                 Utils.findRequiredView(source, R.id.ll_tab_my, "method 'onViewClicked'")};
-        views[0].setOnClickListener(new BottomTabClickListener1(this, target));
-        views[1].setOnClickListener(new BottomTabClickListener2(this, target));
-        views[2].setOnClickListener(new BottomTabClickListener3(this, target));
-        views[3].setOnClickListener(new BottomTabClickListener4(this, target));
-        views[4].setOnClickListener(new BottomTabClickListener5(this, target));
+        views[0].setOnClickListener(new BottomTabHomeClickListener(this, target));
+        views[1].setOnClickListener(new BottomTabEnquiryClickListener(this, target));
+        views[2].setOnClickListener(new BottomTabWireClickListener(this, target));
+        views[3].setOnClickListener(new BottomTabCartClickListener(this, target));
+        views[4].setOnClickListener(new BottomTabMyClickListener(this, target));
     }
 
     @Override

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as the other bottom-tab listeners. The debouncing base keeps a rapid double tap
- * from reaching onViewClicked twice.
+ * Passes the click to onViewClicked. ButterKnife's debouncing base drops clicks that arrive before
+ * the main thread re-enables clicking.
  */
-class BottomTabClickListener4 extends DebouncingOnClickListener {
+class BottomTabWireClickListener extends DebouncingOnClickListener {
     final CustomBottomTabWidget_ViewBinding binding;
     final CustomBottomTabWidget widget;
 
-    BottomTabClickListener4(CustomBottomTabWidget_ViewBinding customBottomTabWidget_ViewBinding, CustomBottomTabWidget customBottomTabWidget) {
+    BottomTabWireClickListener(CustomBottomTabWidget_ViewBinding customBottomTabWidget_ViewBinding, CustomBottomTabWidget customBottomTabWidget) {
         this.binding = customBottomTabWidget_ViewBinding;
         this.widget = customBottomTabWidget;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Same forwarding as the other bottom-tab listeners. The debouncing base keeps a rapid double tap
  * from reaching onViewClicked twice.
  */
-class BottomTabClickListener2 extends DebouncingOnClickListener {
+class BottomTabCartClickListener extends DebouncingOnClickListener {
     final CustomBottomTabWidget_ViewBinding binding;
     final CustomBottomTabWidget widget;
 
-    BottomTabClickListener2(CustomBottomTabWidget_ViewBinding customBottomTabWidget_ViewBinding, CustomBottomTabWidget customBottomTabWidget) {
+    BottomTabCartClickListener(CustomBottomTabWidget_ViewBinding customBottomTabWidget_ViewBinding, CustomBottomTabWidget customBottomTabWidget) {
         this.binding = customBottomTabWidget_ViewBinding;
         this.widget = customBottomTabWidget;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes the click to onViewClicked. ButterKnife's debouncing base ignores further clicks until
- * the main thread re-enables them.
+ * Same forwarding as the other bottom-tab listeners. The debouncing base keeps a rapid double tap
+ * from reaching onViewClicked twice.
  */
-class BottomTabClickListener5 extends DebouncingOnClickListener {
+class BottomTabEnquiryClickListener extends DebouncingOnClickListener {
     final CustomBottomTabWidget_ViewBinding binding;
     final CustomBottomTabWidget widget;
 
-    BottomTabClickListener5(CustomBottomTabWidget_ViewBinding customBottomTabWidget_ViewBinding, CustomBottomTabWidget customBottomTabWidget) {
+    BottomTabEnquiryClickListener(CustomBottomTabWidget_ViewBinding customBottomTabWidget_ViewBinding, CustomBottomTabWidget customBottomTabWidget) {
         this.binding = customBottomTabWidget_ViewBinding;
         this.widget = customBottomTabWidget;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes the click to onViewClicked. ButterKnife's debouncing base ignores further clicks until
  * the main thread re-enables them.
  */
-class BottomTabClickListener1 extends DebouncingOnClickListener {
+class BottomTabHomeClickListener extends DebouncingOnClickListener {
     final CustomBottomTabWidget_ViewBinding binding;
     final CustomBottomTabWidget widget;
 
-    BottomTabClickListener1(CustomBottomTabWidget_ViewBinding customBottomTabWidget_ViewBinding, CustomBottomTabWidget customBottomTabWidget) {
+    BottomTabHomeClickListener(CustomBottomTabWidget_ViewBinding customBottomTabWidget_ViewBinding, CustomBottomTabWidget customBottomTabWidget) {
         this.binding = customBottomTabWidget_ViewBinding;
         this.widget = customBottomTabWidget;
     }

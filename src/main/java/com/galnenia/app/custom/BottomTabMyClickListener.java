@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes the click to onViewClicked. ButterKnife's debouncing base drops clicks that arrive before
- * the main thread re-enables clicking.
+ * Passes the click to onViewClicked. ButterKnife's debouncing base ignores further clicks until
+ * the main thread re-enables them.
  */
-class BottomTabClickListener3 extends DebouncingOnClickListener {
+class BottomTabMyClickListener extends DebouncingOnClickListener {
     final CustomBottomTabWidget_ViewBinding binding;
     final CustomBottomTabWidget widget;
 
-    BottomTabClickListener3(CustomBottomTabWidget_ViewBinding customBottomTabWidget_ViewBinding, CustomBottomTabWidget customBottomTabWidget) {
+    BottomTabMyClickListener(CustomBottomTabWidget_ViewBinding customBottomTabWidget_ViewBinding, CustomBottomTabWidget customBottomTabWidget) {
         this.binding = customBottomTabWidget_ViewBinding;
         this.widget = customBottomTabWidget;
     }
