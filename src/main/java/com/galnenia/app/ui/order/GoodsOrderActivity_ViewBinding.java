@@ -37,21 +37,21 @@ public class GoodsOrderActivity_ViewBinding implements Unbinder {
         target.ll_address = butterknife.internal.Utils.castView(view, R.id.ll_address, "field 'll_address'", LinearLayout.class);
         this.llAddressView = view;
         // Each clickable view is kept in a field so unbind can detach its listener.
-        view.setOnClickListener(new GoodsOrderClick1(this, target));
+        view.setOnClickListener(new GoodsOrderAddressClickListener(this, target));
         target.tv_address = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", TextView.class);
         target.et_order_content = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_order_content, "field 'et_order_content'", EditText.class);
         // view is reused for the next clickable view once its listener is attached.
         view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_invoice, "field 'tv_invoice' and method 'onViewClicked'");
         target.tv_invoice = butterknife.internal.Utils.castView(view, R.id.tv_invoice, "field 'tv_invoice'", TextView.class);
         this.tvInvoiceView = view;
-        view.setOnClickListener(new GoodsOrderClick2(this, target));
+        view.setOnClickListener(new GoodsOrderInvoiceClickListener(this, target));
         target.tv_total_price = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'tv_total_price'", TextView.class);
         target.tv_total_send_price = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_total_send_price, "field 'tv_total_send_price'", TextView.class);
         target.tv_price_bottom = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_price_bottom, "field 'tv_price_bottom'", TextView.class);
         view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_commit_order_bottom, "field 'tv_commit_order_bottom' and method 'onViewClicked'");
         target.tv_commit_order_bottom = butterknife.internal.Utils.castView(view, R.id.tv_commit_order_bottom, "field 'tv_commit_order_bottom'", TextView.class);
         this.commitView = view;
-        view.setOnClickListener(new GoodsOrderClick3(this, target));
+        view.setOnClickListener(new GoodsOrderCommitClickListener(this, target));
     }
 
     @Override

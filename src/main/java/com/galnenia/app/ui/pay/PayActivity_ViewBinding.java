@@ -34,17 +34,17 @@ public class PayActivity_ViewBinding implements Unbinder {
     // The view is kept so unbind can remove its listener.
     viewEmptyTopContainer = view;
     // All three listeners call the same onViewClicked, which switches on the view id.
-    view.setOnClickListener(new PayClick1(this,target));
+    view.setOnClickListener(new PayEmptyTopClickListener(this,target));
     target.ll_container_pay = Utils.findRequiredViewAsType(source, R.id.ll_container_pay, "field 'll_container_pay'", LinearLayout.class);
     target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_choose_type, "field 'tv_choose_type' and method 'onViewClicked'");
     target.tv_choose_type = Utils.castView(view, R.id.tv_choose_type, "field 'tv_choose_type'", TextView.class);
     viewChooseType = view;
-    view.setOnClickListener(new PayClick2(this,target));
+    view.setOnClickListener(new PayChooseTypeClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tv_sure' and method 'onViewClicked'");
     target.tv_sure = Utils.castView(view, R.id.tv_sure, "field 'tv_sure'", TextView.class);
     viewSure = view;
-    view.setOnClickListener(new PayClick3(this,target));
+    view.setOnClickListener(new PaySureClickListener(this,target));
   }
 
   @Override

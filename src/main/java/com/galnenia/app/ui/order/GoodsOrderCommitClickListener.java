@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a tap to GoodsOrderActivity.onViewClicked; the debouncing base class drops rapid repeat
  * taps.
  */
-class GoodsOrderClick3 extends DebouncingOnClickListener {
+class GoodsOrderCommitClickListener extends DebouncingOnClickListener {
   final GoodsOrderActivity target;
 
   final GoodsOrderActivity_ViewBinding binding;
 
-  GoodsOrderClick3(GoodsOrderActivity_ViewBinding binding, GoodsOrderActivity target) {
+  GoodsOrderCommitClickListener(GoodsOrderActivity_ViewBinding binding, GoodsOrderActivity target) {
     this.binding = binding;
     this.target = target;
   }

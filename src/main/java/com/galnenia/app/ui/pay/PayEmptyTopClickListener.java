@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a tap to PayActivity.onViewClicked; the base class drops rapid repeat taps.
  */
-class PayClick3 extends DebouncingOnClickListener {
+class PayEmptyTopClickListener extends DebouncingOnClickListener {
   final PayActivity target;
 
   final PayActivity_ViewBinding binding;
 
-  PayClick3(PayActivity_ViewBinding binding, PayActivity target) {
+  PayEmptyTopClickListener(PayActivity_ViewBinding binding, PayActivity target) {
     this.binding = binding;
     this.target = target;
   }

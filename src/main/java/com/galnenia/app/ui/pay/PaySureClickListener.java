@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a tap to PayActivity.onViewClicked; the base class drops rapid repeat taps.
  */
-class PayClick1 extends DebouncingOnClickListener {
+class PaySureClickListener extends DebouncingOnClickListener {
   final PayActivity target;
 
   final PayActivity_ViewBinding binding;
 
-  PayClick1(PayActivity_ViewBinding binding, PayActivity target) {
+  PaySureClickListener(PayActivity_ViewBinding binding, PayActivity target) {
     this.binding = binding;
     this.target = target;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a tap to GoodsOrderActivity.onViewClicked; the debouncing base class drops rapid repeat
  * taps.
  */
-class GoodsOrderClick1 extends DebouncingOnClickListener {
+class GoodsOrderAddressClickListener extends DebouncingOnClickListener {
   final GoodsOrderActivity target;
 
   final GoodsOrderActivity_ViewBinding binding;
 
-  GoodsOrderClick1(GoodsOrderActivity_ViewBinding binding, GoodsOrderActivity target) {
+  GoodsOrderAddressClickListener(GoodsOrderActivity_ViewBinding binding, GoodsOrderActivity target) {
     this.binding = binding;
     this.target = target;
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a tap to PayActivity.onViewClicked; the base class drops rapid repeat taps.
  */
-class PayClick2 extends DebouncingOnClickListener {
+class PayChooseTypeClickListener extends DebouncingOnClickListener {
   final PayActivity target;
 
   final PayActivity_ViewBinding binding;
 
-  PayClick2(PayActivity_ViewBinding binding, PayActivity target) {
+  PayChooseTypeClickListener(PayActivity_ViewBinding binding, PayActivity target) {
     this.binding = binding;
     this.target = target;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a tap to GoodsOrderActivity.onViewClicked; the debouncing base class drops rapid repeat
  * taps.
  */
-class GoodsOrderClick2 extends DebouncingOnClickListener {
+class GoodsOrderInvoiceClickListener extends DebouncingOnClickListener {
   final GoodsOrderActivity target;
 
   final GoodsOrderActivity_ViewBinding binding;
 
-  GoodsOrderClick2(GoodsOrderActivity_ViewBinding binding, GoodsOrderActivity target) {
+  GoodsOrderInvoiceClickListener(GoodsOrderActivity_ViewBinding binding, GoodsOrderActivity target) {
     this.binding = binding;
     this.target = target;
   }
