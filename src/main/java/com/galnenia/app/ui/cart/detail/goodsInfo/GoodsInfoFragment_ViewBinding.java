@@ -57,32 +57,32 @@ public class GoodsInfoFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_current_goods, "field 'll_current_goods' and method 'onViewClicked'");
     target.ll_current_goods = Utils.castView(view, R.id.ll_current_goods, "field 'll_current_goods'", LinearLayout.class);
     viewCurrentGoods = view;
-    view.setOnClickListener(new GoodsInfoClickListener1(this, target));
+    view.setOnClickListener(new GoodsInfoCurrentGoodsClickListener(this, target));
     target.tv_current_goods = Utils.findRequiredViewAsType(source, R.id.tv_current_goods, "field 'tv_current_goods'", TextView.class);
     target.irc = Utils.findRequiredViewAsType(source, R.id.irc, "field 'irc'", IRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.ll_pull_up, "field 'll_pull_up' and method 'onViewClicked'");
     target.ll_pull_up = Utils.castView(view, R.id.ll_pull_up, "field 'll_pull_up'", LinearLayout.class);
     viewPullUp = view;
-    view.setOnClickListener(new GoodsInfoClickListener2(this, target));
+    view.setOnClickListener(new GoodsInfoPullUpClickListener(this, target));
     target.fl_content = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'fl_content'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.fab_up_slide, "field 'fab_up_slide' and method 'onViewClicked'");
     target.fab_up_slide = Utils.castView(view, R.id.fab_up_slide, "field 'fab_up_slide'", FloatingActionButton.class);
     viewFabUpSlide = view;
-    view.setOnClickListener(new GoodsInfoClickListener3(this, target));
+    view.setOnClickListener(new GoodsInfoUpSlideClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_container_cart, "field 'll_container_cart' and method 'onViewClicked'");
     target.ll_container_cart = Utils.castView(view, R.id.ll_container_cart, "field 'll_container_cart'", LinearLayout.class);
     viewContainerCart = view;
-    view.setOnClickListener(new GoodsInfoClickListener4(this, target));
+    view.setOnClickListener(new GoodsInfoCartClickListener(this, target));
     target.ll_red_dot = Utils.findRequiredViewAsType(source, R.id.ll_red_dot, "field 'll_red_dot'", LinearLayout.class);
     target.tv_red_dot = Utils.findRequiredViewAsType(source, R.id.tv_red_dot, "field 'tv_red_dot'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_add_cart, "field 'tv_add_cart' and method 'onViewClicked'");
     target.tv_add_cart = Utils.castView(view, R.id.tv_add_cart, "field 'tv_add_cart'", TextView.class);
     viewAddCart = view;
-    view.setOnClickListener(new GoodsInfoClickListener5(this, target));
+    view.setOnClickListener(new GoodsInfoAddCartClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_now_buy, "field 'tv_now_buy' and method 'onViewClicked'");
     target.tv_now_buy = Utils.castView(view, R.id.tv_now_buy, "field 'tv_now_buy'", TextView.class);
     viewNowBuy = view;
-    view.setOnClickListener(new GoodsInfoClickListener6(this, target));
+    view.setOnClickListener(new GoodsInfoNowBuyClickListener(this, target));
   }
 
   /**

@@ -4,13 +4,13 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class GoodsInfoClickListener2 extends DebouncingOnClickListener {
+class GoodsInfoPullUpClickListener extends DebouncingOnClickListener {
 
     final GoodsInfoFragment_ViewBinding binding;
 
     final GoodsInfoFragment fragment;
 
-    GoodsInfoClickListener2(GoodsInfoFragment_ViewBinding binding, GoodsInfoFragment fragment) {
+    GoodsInfoPullUpClickListener(GoodsInfoFragment_ViewBinding binding, GoodsInfoFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

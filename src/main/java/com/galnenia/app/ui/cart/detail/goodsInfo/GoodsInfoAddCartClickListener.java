@@ -4,13 +4,13 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class GoodsInfoClickListener5 extends DebouncingOnClickListener {
+class GoodsInfoAddCartClickListener extends DebouncingOnClickListener {
 
     final GoodsInfoFragment_ViewBinding binding;
 
     final GoodsInfoFragment fragment;
 
-    GoodsInfoClickListener5(GoodsInfoFragment_ViewBinding binding, GoodsInfoFragment fragment) {
+    GoodsInfoAddCartClickListener(GoodsInfoFragment_ViewBinding binding, GoodsInfoFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class GoodsInfoClickListener1 extends DebouncingOnClickListener {
+class GoodsInfoNowBuyClickListener extends DebouncingOnClickListener {
 
     final GoodsInfoFragment_ViewBinding binding;
 
     final GoodsInfoFragment fragment;
 
-    GoodsInfoClickListener1(GoodsInfoFragment_ViewBinding binding, GoodsInfoFragment fragment) {
+    GoodsInfoNowBuyClickListener(GoodsInfoFragment_ViewBinding binding, GoodsInfoFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

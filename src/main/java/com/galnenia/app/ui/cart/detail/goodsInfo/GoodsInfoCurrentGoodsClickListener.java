@@ -4,13 +4,13 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class GoodsInfoClickListener4 extends DebouncingOnClickListener {
+class GoodsInfoCurrentGoodsClickListener extends DebouncingOnClickListener {
 
     final GoodsInfoFragment_ViewBinding binding;
 
     final GoodsInfoFragment fragment;
 
-    GoodsInfoClickListener4(GoodsInfoFragment_ViewBinding binding, GoodsInfoFragment fragment) {
+    GoodsInfoCurrentGoodsClickListener(GoodsInfoFragment_ViewBinding binding, GoodsInfoFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class GoodsInfoClickListener6 extends DebouncingOnClickListener {
+class GoodsInfoCartClickListener extends DebouncingOnClickListener {
 
     final GoodsInfoFragment_ViewBinding binding;
 
     final GoodsInfoFragment fragment;
 
-    GoodsInfoClickListener6(GoodsInfoFragment_ViewBinding binding, GoodsInfoFragment fragment) {
+    GoodsInfoCartClickListener(GoodsInfoFragment_ViewBinding binding, GoodsInfoFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
