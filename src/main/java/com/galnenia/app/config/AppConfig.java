@@ -2,6 +2,8 @@ package com.galnenia.app.config;
 
 import android.os.Environment;
 
+import com.galnenia.app.R;
+
 import java.io.File;
 
 /**
@@ -23,4 +25,11 @@ public class AppConfig {
      */
     public static String userAgent = "1fy8LLuCLgc=";
 
+    // 拍照与头像缓存目录，拍照写入与读取须是同一个目录
+    public static String storagePath = AppConfig.storageRoot;
+    public static String IMAGE_DIR = AppConfig.storageRoot;
+
+    // 首页图标栏
+    public static int[] iconResIds = {R.drawable.icon_grid_1, R.drawable.icon_grid_2, R.drawable.icon_grid_3, R.drawable.icon_grid_4};
+    public static String[] iconTitles = {"厂家直供", "品质保证", "快速发货", "售后无忧"};
 }

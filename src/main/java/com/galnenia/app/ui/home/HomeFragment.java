@@ -307,7 +307,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     private void addIconGrid() {
         a_2 gridLayoutHelper = new e_2(4);
         gridLayoutHelper.d(-1);
-        // IconGridDelegate indexes the AppConfig2 icon arrays by position, so with a count of 4
+        // IconGridDelegate indexes the AppConfig icon arrays by position, so with a count of 4
         // both arrays need at least four entries.
         IconGridDelegate adapter = new IconGridDelegate(this, getActivity(), gridLayoutHelper, R.layout.view_vlayout_grid, 4, 4);
         delegates.add(adapter);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.galnenia.app.R;
-import com.galnenia.app.config.AppConfig2;
+import com.galnenia.app.config.AppConfig;
 import com.galnenia.app.ui.adapter.SingleItemAdapter;
 import com.galnenia.app.ui.holder.RecyclerViewHolder;
 
@@ -27,8 +27,8 @@ class IconGridDelegate extends SingleItemAdapter {
 
         // Position indexes iconResIds and iconTitles directly, so both arrays need an entry for
         // every position shown. HomeFragment creates this section with a count of 4.
-        iv_image.setImageResource(AppConfig2.iconResIds[position]);
-        tv_title.setText(AppConfig2.iconTitles[position]);
+        iv_image.setImageResource(AppConfig.iconResIds[position]);
+        tv_title.setText(AppConfig.iconTitles[position]);
     }
 
 }

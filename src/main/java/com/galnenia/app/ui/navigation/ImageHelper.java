@@ -18,7 +18,7 @@ import android.view.WindowManager;
 import cn.jiguang.analytics.android.api.aop.JMMIAgent;
 
 import com.galnenia.app.R;
-import com.galnenia.app.config.AppConfig2;
+import com.galnenia.app.config.AppConfig;
 import com.galnenia.app.custom.popup.BottomChooseDialog;
 import com.galnenia.app.jpush.utils.file.provider.AuthorityProvider;
 import com.galnenia.app.jpush.utils.keyboard.XhsEmoticonsKeyBoard;
@@ -52,7 +52,7 @@ public class ImageHelper {
     public static void takePhoto(Activity activity) {
         // The camera always writes to this fixed file, so each capture overwrites the last one.
         // The result arrives with request code 0.
-        File imageFile = new File(AppConfig2.storagePath, "userheadImage.png");
+        File imageFile = new File(AppConfig.storagePath, "userheadImage.png");
         Intent intent;
         Uri imageUri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -88,7 +88,7 @@ public class ImageHelper {
             // The PNG copy under storagePath/Icon is only written when external storage is
             // mounted. Write errors are printed, not thrown.
             if (storage.equals(Environment.MEDIA_MOUNTED)) {
-                File dirs = new File(AppConfig2.storagePath, "Icon");
+                File dirs = new File(AppConfig.storagePath, "Icon");
 
                 File file = new File(dirs, "userheadImage" + ".png");
                 try {

@@ -58,7 +58,7 @@ import com.galnenia.app.app.AppApplication;
 import com.galnenia.app.app.AppManager;
 import com.galnenia.app.base.BaseActivity;
 import com.galnenia.app.base.IView;
-import com.galnenia.app.config.AppConfig2;
+import com.galnenia.app.config.AppConfig;
 import com.galnenia.app.custom.NoScrollGridView;
 import com.galnenia.app.custom.dialog.CommonDialog;
 import com.galnenia.app.jpush.activity.ComposeMessageActivity;
@@ -630,8 +630,8 @@ public class InquiryOrderDetailActivity extends BaseActivity<InquiryDetailPresen
                     return;
                 }
                 // Every result of this request is read from the same fixed file in
-                // AppConfig2.IMAGE_DIR.
-                File f = new File(AppConfig2.IMAGE_DIR, "userheadImage.png");
+                // AppConfig.IMAGE_DIR.
+                File f = new File(AppConfig.IMAGE_DIR, "userheadImage.png");
                 Uri uri;
 
                 // On N and later the file is addressed through the FileProvider authority; older
