@@ -14,11 +14,11 @@ public class ViewHolderUtil {
             sparseArray = new SparseArray();
             view.setTag(sparseArray);
         }
-        View view2 = (View) sparseArray.get(id);
-        if (view2 == null) {
-            view2 = view.findViewById(id);
-            sparseArray.put(id, view2);
+        View cached = (View) sparseArray.get(id);
+        if (cached == null) {
+            cached = view.findViewById(id);
+            sparseArray.put(id, cached);
         }
-        return (T) view2;
+        return (T) cached;
     }
 }

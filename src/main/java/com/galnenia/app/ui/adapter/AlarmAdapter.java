@@ -20,17 +20,17 @@ public class AlarmAdapter extends com.aspsine.irecyclerview.d.a.d_2<HomeAlarmBea
     public void a(com.aspsine.irecyclerview.d.b_2 holder, HomeAlarmBean.DataBean dataBean) {
         // A null bean shows an empty title and passes time 0 to TimeUtil.formatDateTime.
         long time = 0;
-        String str = "";
+        String title = "";
         if (dataBean != null) {
             if (dataBean.getId() != null) {
                 dataBean.getId();
             }
             time = dataBean.getCreatedate();
             if (dataBean.getTitle() != null) {
-                str = dataBean.getTitle();
+                title = dataBean.getTitle();
             }
         }
-        holder.b(R.id.tv_title, str);
+        holder.b(R.id.tv_title, title);
         // createdate is boxed to Long for formatDateTime.
         holder.b(R.id.tv_time, TimeUtil.formatDateTime(Long.valueOf(time)));
     }

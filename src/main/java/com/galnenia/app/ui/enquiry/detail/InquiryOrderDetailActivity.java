@@ -359,9 +359,9 @@ public class InquiryOrderDetailActivity extends BaseActivity<InquiryDetailPresen
         ekBar.getEtChat().setOnFocusChangeListener((v, hasFocus) -> {
             // Gaining focus sends the "typing" notice JSON to the peer as a transparent command,
             // and losing focus sends an empty message. This happens only in single chats.
-            String str = hasFocus ? "{\"type\": \"input\",\"content\": {\"message\": \"对方正在输入\"}}" : "{\"type\": \"input\",\"content\": {\"message\": \"\"}}";
+            String command = hasFocus ? "{\"type\": \"input\",\"content\": {\"message\": \"对方正在输入\"}}" : "{\"type\": \"input\",\"content\": {\"message\": \"\"}}";
             if (isSingle) {
-                JMessageClient.sendSingleTransCommand(targetId, null, str, new TypingCommandCallback(this));
+                JMessageClient.sendSingleTransCommand(targetId, null, command, new TypingCommandCallback(this));
             }
         });
         // Moving focus onto the list takes it off the input, which fires the focus listener above,

@@ -215,7 +215,7 @@ public class InquirySuppOrderDetailActivity extends BaseActivity<QuotePricePrese
         List<String> picList = new ArrayList<>();
 
         int alreadyNum = 0;
-        String str = ""; // 拼接的字符串
+        String quoteProgress = ""; // 拼接的字符串
 
         if (bean != null) {
             if (bean.getInquiryNo() != null) {
@@ -291,7 +291,7 @@ public class InquirySuppOrderDetailActivity extends BaseActivity<QuotePricePrese
 
                 // For example, 2 items with quotestatus 0 out of a reported 5 gives "2/5".
                 // receiveNum comes from getQuoteDetailsCount, not from the list size.
-                str = alreadyNum + "" + "/" + receiveNum;
+                quoteProgress = alreadyNum + "" + "/" + receiveNum;
             }
         }
 
@@ -327,7 +327,7 @@ public class InquirySuppOrderDetailActivity extends BaseActivity<QuotePricePrese
 
         tv_inquiry_order_number.setText(code);
         tv_inquiry_order_status.setText(statusStr);
-        tv_wait_quote_goods_number.setText(str);
+        tv_wait_quote_goods_number.setText(quoteProgress);
         tv_quote_end_time.setText(time);
         tv_goods_delivery_address.setText(address);
         tv_goods_delivery_date.setText(date);
