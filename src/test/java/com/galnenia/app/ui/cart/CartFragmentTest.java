@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J14 the cart tab of the main screen: list, tick, tick all, total, quantity, edit and delete. */
+/** The cart tab of the main screen: list, tick, tick all, total, quantity, edit and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class CartFragmentTest {
 

@@ -46,7 +46,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.stream.Collectors;
 
-/** J11 product details, J12 choose colour/width/quantity and add to cart, J13 buy now, and add-to-cart without login. */
+/** Product details: choose colour/width/quantity and add to cart, buy now, and add-to-cart without login. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailsTest {
 

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 
-/** J18: a new cable enquiry with images, a region and a date; the form's refusals. */
+/** A new cable enquiry with images, a region and a date; the form's refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class AddEnquiryCableActivityTest {
 

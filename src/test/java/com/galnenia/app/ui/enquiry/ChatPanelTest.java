@@ -46,7 +46,7 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** J22: from the chat's function panel the buyer sends a picture, a photo, a location and a file. */
+/** From the chat's function panel the buyer sends a picture, a photo, a location and a file. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatPanelTest {
 

@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: the buyer chats with the dealer in the enquiry order detail. */
+/** The buyer chats with the dealer in the enquiry order detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 

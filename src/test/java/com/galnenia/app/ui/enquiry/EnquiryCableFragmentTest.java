@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: the enquiry tab (a tab of the main screen, here in a bare host): my enquiries and the add button. */
+/** The enquiry tab (a tab of the main screen, here in a bare host): my enquiries and the add button. */
 @RunWith(RobolectricTestRunner.class)
 public class EnquiryCableFragmentTest {
 

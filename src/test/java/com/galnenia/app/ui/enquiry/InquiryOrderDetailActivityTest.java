@@ -47,7 +47,7 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-/** J20: the order data of an enquiry order's detail: items and images, the payment credit, the receipt. */
+/** The order data of an enquiry order's detail: items and images, the payment credit, the receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class InquiryOrderDetailActivityTest {
 

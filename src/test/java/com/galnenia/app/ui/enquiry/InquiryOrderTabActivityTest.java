@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: the buyer's enquiry orders in 7 status tabs. */
+/** The buyer's enquiry orders in 7 status tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class InquiryOrderTabActivityTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Locale;
 
-/** J23: the supplier's home (tabs, lists, logout); J24: the supplier's quote (unit prices, shipping, total, submit). */
+/** The supplier's home (tabs, lists, logout) and the supplier's quote (unit prices, shipping, total, submit). */
 @RunWith(RobolectricTestRunner.class)
 public class SupplierQuoteTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 import java.util.List;
 
-/** J7: the home tab shows every section; a recommended wire opens its details, a search condition the filtered wire tab. */
+/** The home tab shows every section; a recommended wire opens its details, a search condition the filtered wire tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
 public class HomeFragmentTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6 reset the password by SMS code and log in with the new one, and the reset screen's error messages. */
+/** Reset the password by SMS code and log in with the new one, and the reset screen's error messages. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordActivityTest {
 

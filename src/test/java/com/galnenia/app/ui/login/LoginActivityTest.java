@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J3 log in by password, J4 by SMS code, and the login screen's error messages. */
+/** Log in by password or by SMS code, and the login screen's error messages. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.jpush.im.android.api.JMessageClient;
 
-/** J5 register with the code the stand-in sent, and the register screen's error messages. */
+/** Register with the code the stand-in sent, and the register screen's error messages. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 

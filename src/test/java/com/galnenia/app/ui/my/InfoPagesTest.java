@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J27 the about, pay account and privacy policy pages; the start's privacy dialog links to the policy. */
+/** The about, pay account and privacy policy pages; the start's privacy dialog links to the policy. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoPagesTest {
 

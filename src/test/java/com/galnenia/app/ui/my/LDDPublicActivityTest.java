@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J28 the public account page: copy the account, zoom the image in and tap it to zoom back. */
+/** The public account page: copy the account, zoom the image in and tap it to zoom back. */
 @RunWith(RobolectricTestRunner.class)
 public class LDDPublicActivityTest {
 

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25 my centre: the login prompt when logged out; the phone, the order and enquiry counts and the entries. */
+/** My centre: the login prompt when logged out; the phone, the order and enquiry counts and the entries. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
 

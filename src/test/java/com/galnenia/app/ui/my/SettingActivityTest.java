@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J26 settings: log out after the confirm dialog, the last user's counts gone; cancelling keeps the login. */
+/** Settings: log out after the confirm dialog, the last user's counts gone; cancelling keeps the login. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29 share the app: the panel lists the platforms; each answers through its stand-in with the app's toast. */
+/** Share the app: the panel lists the platforms; each answers through its stand-in with the app's toast. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 

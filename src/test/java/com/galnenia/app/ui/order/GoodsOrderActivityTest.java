@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 import java.util.List;
 
-/** J15 (and J13's hand-over): the order screen places orders from the cart and from buy-now. */
+/** The order screen places orders from the cart and from buy-now. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsOrderActivityTest {
 

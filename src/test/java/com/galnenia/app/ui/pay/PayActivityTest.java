@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: paying an order by Alipay or WeChat; both pay services are stand-ins that leave it unpaid. */
+/** Paying an order by Alipay or WeChat; both pay services are stand-ins that leave it unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
 

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J34: the wire tab shows the condition tabs; picking tags filters the goods; a good opens its details. */
+/** The wire tab shows the condition tabs; picking tags filters the goods; a good opens its details. */
 @RunWith(RobolectricTestRunner.class)
 public class WireChooseFragmentTest {
 

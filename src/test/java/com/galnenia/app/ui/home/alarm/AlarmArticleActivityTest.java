@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: the article list loads a page, loads more to the end, refreshes by a pull at its top, and opens an article. */
+/** The article list loads a page, loads more to the end, refreshes by a pull at its top, and opens an article. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmArticleActivityTest {
 

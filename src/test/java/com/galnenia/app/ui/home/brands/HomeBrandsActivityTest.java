@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** J9: the all-brands page lists every brand, not only the home page's recommended ones. */
+/** The all-brands page lists every brand, not only the home page's recommended ones. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBrandsActivityTest {
 

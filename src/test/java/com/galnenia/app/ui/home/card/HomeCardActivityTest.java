@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: the all-cards page lists every card, and a card opens the full-screen pager at that card. */
+/** The all-cards page lists every card, and a card opens the full-screen pager at that card. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCardActivityTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J30 (list, delete, pick for an order) and J31 (add and edit with the region picker and the default switch). */
+/** The addresses: list, delete, pick for an order, and add and edit with the region picker and the default switch. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveAddressActivityTest {
 

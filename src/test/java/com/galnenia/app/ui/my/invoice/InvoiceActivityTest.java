@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J32 (list, pick for an order) and J33 (add a special or normal invoice, for a person or a company). */
+/** The invoices: list, pick for an order, and add a special or normal invoice, for a person or a company. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceActivityTest {
 

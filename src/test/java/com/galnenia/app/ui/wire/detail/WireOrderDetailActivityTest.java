@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J36: the order detail shows status, countdown, address, items and invoice, with the actions of its status. */
+/** The order detail shows status, countdown, address, items and invoice, with the actions of its status. */
 @RunWith(RobolectricTestRunner.class)
 public class WireOrderDetailActivityTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J37: a shipped order's tracking steps, newest first, under its state and tracking number. */
+/** A shipped order's tracking steps, newest first, under its state and tracking number. */
 @RunWith(RobolectricTestRunner.class)
 public class WireLogisticsActivityTest {
 

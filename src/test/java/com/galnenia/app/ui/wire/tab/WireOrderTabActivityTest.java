@@ -37,7 +37,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J35: the wire orders in their status tabs; cancel with a reason, pay, confirm receipt. */
+/** The wire orders in their status tabs; cancel with a reason, pay, confirm receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class WireOrderTabActivityTest {
 
