@@ -10,12 +10,12 @@ public class NetworkUtil {
      * first, or getAppContext throws.
      */
     public static boolean isNetworkAvailable() {//网络是否可用
-        NetworkInfo activeNetworkInfo = getActiveNetworkInfo2();
+        NetworkInfo activeNetworkInfo = getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
 
     }
 
-    private static NetworkInfo getActiveNetworkInfo2() {
+    private static NetworkInfo getActiveNetworkInfo() {
         ConnectivityManager connectivityManager = (ConnectivityManager) ContextHolder.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         return connectivityManager.getActiveNetworkInfo();
 

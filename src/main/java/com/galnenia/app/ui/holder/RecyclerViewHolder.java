@@ -24,19 +24,19 @@ public class RecyclerViewHolder<M> extends e.b.a.a.a_2<M> {
     /**
      * Throws ClassCastException if the view for id is not a TextView.
      */
-    public RecyclerViewHolder setText2(int id, String text) {
+    public RecyclerViewHolder setText(int id, String text) {
         TextView textView = (TextView) a(id);
         textView.setText(text);
         return this;
     }
 
-    public RecyclerViewHolder setTextColor2(int viewId, int color) {
+    public RecyclerViewHolder setTextColor(int viewId, int color) {
         TextView view = (TextView) a(viewId);
         view.setTextColor(color);
         return this;
     }
 
-    public RecyclerViewHolder setBackgroundColor2(int viewId, int color) {
+    public RecyclerViewHolder setBackgroundColor(int viewId, int color) {
         View view = a(viewId);
         view.setBackgroundColor(color);
         return this;

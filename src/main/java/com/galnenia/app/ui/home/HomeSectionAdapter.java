@@ -95,11 +95,11 @@ class HomeSectionAdapter extends SingleItemAdapter {
         }
         // All values are written on every bind so that a reused holder never keeps colors or texts
         // from an earlier section.
-        holder.setBackgroundColor2(R.id.rl_title_container, bgColor);
-        holder.setText2(R.id.tv_title, content);
-        holder.setTextColor2(R.id.tv_title, titleColor);
-        holder.setText2(R.id.tv_change, change);
-        holder.setTextColor2(R.id.tv_change, changeColor);
+        holder.setBackgroundColor(R.id.rl_title_container, bgColor);
+        holder.setText(R.id.tv_title, content);
+        holder.setTextColor(R.id.tv_title, titleColor);
+        holder.setText(R.id.tv_change, change);
+        holder.setTextColor(R.id.tv_change, changeColor);
 
         // setCompoundDrawables draws nothing unless bounds are set, so bounds come from the
         // drawable's minimum size. A null drawable clears any old left icon.

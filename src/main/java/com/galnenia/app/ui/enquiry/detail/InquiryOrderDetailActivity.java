@@ -219,7 +219,7 @@ public class InquiryOrderDetailActivity extends BaseActivity<InquiryDetailPresen
         initListView();
 
         loadOrderDetail();
-        initListeners2();
+        initChatInputListeners();
         initChatConversation();
 
         initPresenter();
@@ -354,7 +354,7 @@ public class InquiryOrderDetailActivity extends BaseActivity<InquiryDetailPresen
         chatView.setConversation(conversation);
     }
 
-    private void initListeners2() {
+    private void initChatInputListeners() {
         ekBar.getEtChat().addTextChangedListener(new ChatInputWatcher(this));
         ekBar.getEtChat().setOnFocusChangeListener((v, hasFocus) -> {
             // Gaining focus sends the "typing" notice JSON to the peer as a transparent command,
