@@ -70,6 +70,13 @@ public class RegionRepository {
 
 
     /**
+     * The name of the first region found, or "" when the code is missing from the table.
+     */
+    public static String nameOf(List<Region> regions) {
+        return regions.isEmpty() ? "" : regions.get(0).getCity();
+    }
+
+    /**
      * @param province 省份
      */
     public List<Region> findByProvince(String province) {

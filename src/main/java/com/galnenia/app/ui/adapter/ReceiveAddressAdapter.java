@@ -7,7 +7,7 @@ import com.aspsine.irecyclerview.d.a.d_2;
 import com.aspsine.irecyclerview.d.b_2;
 import com.galnenia.app.R;
 import com.galnenia.app.app.AppApplication;
-import com.galnenia.app.model.Region;
+import com.galnenia.app.model.RegionRepository;
 import com.galnenia.app.ui.bean.ReceiveAddressBean;
 
 import java.util.List;
@@ -41,25 +41,21 @@ public class ReceiveAddressAdapter extends d_2<ReceiveAddressBean.DataBean> {
             String province = "";
             if (item.getProvinceid() != null) {
                 province = item.getProvinceid();
-                List<Region> provinceRegions = AppApplication.getInstance().getRegionRepository().findByProvince(province);
-                provinceName = provinceRegions.isEmpty() ? "" : provinceRegions.get(0).getCity();
+                provinceName = RegionRepository.nameOf(AppApplication.getInstance().getRegionRepository().findByProvince(province));
             }
             String city = "";
             if (item.getCityid() != null) {
                 city = item.getCityid();
-                List<Region> cityRegions = AppApplication.getInstance().getRegionRepository().findByProvinceAndCity(province, city);
-                cityName = cityRegions.isEmpty() ? "" : cityRegions.get(0).getCity();
+                cityName = RegionRepository.nameOf(AppApplication.getInstance().getRegionRepository().findByProvinceAndCity(province, city));
             }
             String area = "";
             if (item.getAreaid() != null) {
                 area = item.getAreaid();
-                List<Region> areaRegions = AppApplication.getInstance().getRegionRepository().findByProvinceCityArea(province, city, area);
-                areaName = areaRegions.isEmpty() ? "" : areaRegions.get(0).getCity();
+                areaName = RegionRepository.nameOf(AppApplication.getInstance().getRegionRepository().findByProvinceCityArea(province, city, area));
             }
             if (item.getTownid() != null) {
                 String town = item.getTownid();
-                List<Region> townRegions = AppApplication.getInstance().getRegionRepository().findByProvinceCityAreaTown(province, city, area, town);
-                townName = townRegions.isEmpty() ? "" : townRegions.get(0).getCity();
+                townName = RegionRepository.nameOf(AppApplication.getInstance().getRegionRepository().findByProvinceCityAreaTown(province, city, area, town));
             }
             String details = "";
             if (item.getDetails() != null) {

@@ -21,7 +21,7 @@ import com.galnenia.app.app.AppManager;
 import com.galnenia.app.base.BaseActivity;
 import com.galnenia.app.base.IView;
 import com.galnenia.app.event.EventMessage;
-import com.galnenia.app.model.Region;
+import com.galnenia.app.model.RegionRepository;
 import com.galnenia.app.ui.adapter.CartAdapter;
 import com.galnenia.app.ui.bean.CartListBean;
 import com.galnenia.app.ui.bean.GoodsOrderCommitBean;
@@ -294,7 +294,7 @@ public class GoodsOrderActivity extends BaseActivity<GoodsOrderPresenterImpl> im
                 if (dataBean.getProvinceid() != null) {
                     provinceId = dataBean.getProvinceid();
                     //根据省id取 省名称
-                    provinceName = regionName(AppApplication.getInstance().getRegionRepository().findByProvince(provinceId));
+                    provinceName = RegionRepository.nameOf(AppApplication.getInstance().getRegionRepository().findByProvince(provinceId));
                 }
 
                 String cityName = "";
@@ -302,19 +302,19 @@ public class GoodsOrderActivity extends BaseActivity<GoodsOrderPresenterImpl> im
                 if (dataBean.getCityid() != null) {
                     cityId = dataBean.getCityid();
                     //根据省，市id获取市名称
-                    cityName = regionName(AppApplication.getInstance().getRegionRepository().findByProvinceAndCity(provinceId, cityId));
+                    cityName = RegionRepository.nameOf(AppApplication.getInstance().getRegionRepository().findByProvinceAndCity(provinceId, cityId));
                 }
                 String areaName = "";
                 String areaId = "";
                 if (dataBean.getAreaid() != null) {
                     areaId = dataBean.getAreaid();
                     //根据省，市，区id获取区名称
-                    areaName = regionName(AppApplication.getInstance().getRegionRepository().findByProvinceCityArea(provinceId, cityId, areaId));
+                    areaName = RegionRepository.nameOf(AppApplication.getInstance().getRegionRepository().findByProvinceCityArea(provinceId, cityId, areaId));
                 }
                 String townName = "";
                 if (dataBean.getTownid() != null) {
                     String townId = dataBean.getTownid();
-                    townName = regionName(AppApplication.getInstance().getRegionRepository().findByProvinceCityAreaTown(provinceId, cityId, areaId, townId));
+                    townName = RegionRepository.nameOf(AppApplication.getInstance().getRegionRepository().findByProvinceCityAreaTown(provinceId, cityId, areaId, townId));
 
                 }
                 String details = "";
@@ -385,10 +385,6 @@ public class GoodsOrderActivity extends BaseActivity<GoodsOrderPresenterImpl> im
         mIntent.putExtra("orderId", orderId);
         mIntent.putExtra("orderPrice", orderPrice);
         ActivityLauncher.startActivity(GoodsOrderActivity.this, PayActivity.class, mIntent, true, 3);
-    }
-
-    private static String regionName(List<?> regions) {
-        return regions.isEmpty() ? "" : ((Region) regions.get(0)).getCity();
     }
 
     public void onOrderFailed(String msg) {

@@ -21,7 +21,7 @@ import com.galnenia.app.base.BaseActivity;
 import com.galnenia.app.base.IView;
 import com.galnenia.app.custom.dialog.CommonDialog;
 import com.galnenia.app.custom.popup.CancelOrderDialog;
-import com.galnenia.app.model.Region;
+import com.galnenia.app.model.RegionRepository;
 import com.galnenia.app.ui.adapter.WireOrderDetailAdapter;
 import com.galnenia.app.ui.bean.WireOrderDetailBean;
 import com.galnenia.app.ui.navigation.ActivityLauncher;
@@ -366,23 +366,19 @@ public class WireOrderDetailActivity extends BaseActivity<WireOrderDetailPresent
         if (null != addressBean) {
             if (null != addressBean.getProvinceid()) {
                 bt = addressBean.getProvinceid();
-                List<Region> regionList = AppApplication.getInstance().getRegionRepository().findByProvince(bt);
-                if (!regionList.isEmpty()) province = regionList.get(0).getCity();
+                province = RegionRepository.nameOf(AppApplication.getInstance().getRegionRepository().findByProvince(bt));
             }
             if (null != addressBean.getCityid()) {
                 cityId = addressBean.getCityid();
-                List<Region> regionList = AppApplication.getInstance().getRegionRepository().findByProvinceAndCity(bt, cityId);
-                if (!regionList.isEmpty()) city = regionList.get(0).getCity();
+                city = RegionRepository.nameOf(AppApplication.getInstance().getRegionRepository().findByProvinceAndCity(bt, cityId));
             }
             if (null != addressBean.getAreaid()) {
                 areaId = addressBean.getAreaid();
-                List<Region> regionList = AppApplication.getInstance().getRegionRepository().findByProvinceCityArea(bt, cityId, areaId);
-                if (!regionList.isEmpty()) county = regionList.get(0).getCity();
+                county = RegionRepository.nameOf(AppApplication.getInstance().getRegionRepository().findByProvinceCityArea(bt, cityId, areaId));
             }
             if (null != addressBean.getTownid()) {
                 String townId = addressBean.getTownid();
-                List<Region> regionList = AppApplication.getInstance().getRegionRepository().findByProvinceCityAreaTown(bt, cityId, areaId, townId);
-                if (!regionList.isEmpty()) town = regionList.get(0).getCity();
+                town = RegionRepository.nameOf(AppApplication.getInstance().getRegionRepository().findByProvinceCityAreaTown(bt, cityId, areaId, townId));
             }
             if (null != addressBean.getDetails()) {
                 xxdz = addressBean.getDetails();
