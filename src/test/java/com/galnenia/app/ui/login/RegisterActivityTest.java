@@ -10,6 +10,7 @@ import static com.galnenia.app.ui.login.LoginTestSupport.registered;
 import static com.galnenia.app.ui.login.LoginTestSupport.toastAfter;
 import static com.galnenia.app.ui.login.LoginTestSupport.waitForStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.galnenia.app.R;
@@ -22,6 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import cn.jpush.im.android.api.JMessageClient;
 
@@ -41,6 +48,21 @@ public class RegisterActivityTest {
     public void registerLandsLoggedIn() throws Exception {
         String phone = newPhone();
         RegisterActivity activity = open();
+        List<String> sent = new CopyOnWriteArrayList<>();
+        Logger.getLogger("OkGo").addHandler(new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                sent.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        });
         type(activity, R.id.et_tel_phone_login, phone);
         click(activity, R.id.tv_msg_code_login);
         waitUntil("countdown", () -> text(activity, R.id.tv_msg_code_login).endsWith("s"));
@@ -49,6 +71,9 @@ public class RegisterActivityTest {
         click(activity, R.id.btn_register);
 
         assertEquals(MainActivity.class.getName(), waitForStarted(activity));
+        // the password goes in the request body, not in the address
+        assertTrue(sent.stream().anyMatch(m -> m.startsWith("--> POST ") && m.contains("v1/login/userRegister\n")));
+        assertFalse(sent.stream().anyMatch(m -> m.contains("userRegister?")));
         assertEquals(phone, SpUtil.get("phone", ""));
         assertTrue(((String) SpUtil.get("userid", "")).length() > 0);
         waitUntil("IM login", () -> JMessageClient.getMyInfo() != null && phone.equals(JMessageClient.getMyInfo().getUserName()));

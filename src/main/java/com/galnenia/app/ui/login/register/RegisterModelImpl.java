@@ -35,7 +35,7 @@ public class RegisterModelImpl implements RegisterModel {
         map.put("smscode", code);
         map.put("password", password);
         map.put("orgins", String.valueOf(1));
-        HttpUtil.get(0, AppConfig.baseUrl + "v1/login/userRegister", map,
+        HttpUtil.post(0, AppConfig.baseUrl + "v1/login/userRegister", map,
                 "LOGIN_USER_REGISTER", new UserRegisterCallback(this));
 
     }
