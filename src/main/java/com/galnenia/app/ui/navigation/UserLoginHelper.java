@@ -54,9 +54,10 @@ public class UserLoginHelper {
             JMessageClient.login(username, password, new LoginImCallback(username, password));
             saveUserInfo(username, password, phone, pwd, identity, userId, quoteUser);
         } else {
-            // The IM name and password are still written. Phone, userid and quoteUser become
-            // empty. The empty pwd keeps the saved password.
+            // The IM name and password are still written. Phone, userid, quoteUser and the saved
+            // password become empty.
             saveUserInfo(username, password, "", "", "", "", "");
+            SpUtil.put("password", "");
             JMessageClient.logout();
         }
     }

@@ -48,6 +48,7 @@ public class SettingActivityTest {
         assertFalse(AppApplication.instance.isReady());
         assertEquals("", SpUtil.get("phone", ""));
         assertEquals("", SpUtil.get("userid", ""));
+        assertEquals("", SpUtil.get("password", ""));
         assertTrue(activity.isFinishing());
     }
 
