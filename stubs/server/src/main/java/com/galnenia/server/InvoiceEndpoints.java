@@ -1,5 +1,6 @@
 /*
- * Stand-in for the app's own backend, invoice area: v1/invoice/queryInvoice and v1/invoice/addInvoice.
+ * Stand-in for the app's own backend, invoice area: v1/invoice/queryInvoice and v1/invoice/addInvoice
+ * (which also saves an edited invoice by its id).
  * Invoices live in server.state "invoice.byUser" (userId -> List<Map>) with the fields
  * InvoiceBean.DataBean reads; ispersonal is 0 special, 1 normal for a person, 2 normal for a company.
  * A user keeps at most one default invoice.
@@ -65,8 +66,14 @@ public class InvoiceEndpoints {
                 other.put("isdefault", false);
             }
         }
-        Map<String, Object> invoice = new LinkedHashMap<>();
-        invoice.put("id", String.valueOf(nextId++));
+        // An id of one of the user's invoices saves over it; otherwise a new invoice is added.
+        Map<String, Object> invoice = list.stream().filter(i -> i.get("id").equals(call.get("id", "")))
+                .findFirst().orElse(null);
+        if (invoice == null) {
+            invoice = new LinkedHashMap<>();
+            invoice.put("id", String.valueOf(nextId++));
+            list.add(invoice);
+        }
         invoice.put("userid", call.get("userId"));
         invoice.put("invoicetype", !special);
         invoice.put("ispersonal", special ? 0 : personal);
@@ -77,7 +84,6 @@ public class InvoiceEndpoints {
         invoice.put("registerbank", call.get("registerBank", ""));
         invoice.put("bankaccount", call.get("bankAccount", ""));
         invoice.put("isdefault", isDefault);
-        list.add(invoice);
         return BackendServer.ok(null, list.size());
     }
 }

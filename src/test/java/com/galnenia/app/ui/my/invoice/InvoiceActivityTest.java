@@ -93,6 +93,11 @@ public class InvoiceActivityTest {
         // the editor shows the stored default as it is (not flipped)
         clickInRow(activity.getWindow().getDecorView(), "张三", R.id.ll_item);
         assertEquals(R.drawable.btn_2_selected, drawableOf(activity, R.id.iv_default_switch));
+        // saving the edited invoice changes it instead of adding another
+        type(activity, R.id.et_title, "张三丰");
+        click(activity, R.id.btn_save_invoice);
+        waitUntil("the edited invoice", () -> rows(activity).contains("张三丰"));
+        assertEquals(3, json("v1/invoice/queryInvoice?userId=" + userId).getAsJsonArray("data").size());
     }
 
     @Test

@@ -8,8 +8,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Posts a new invoice. InvoiceAddCallback reports through presenter, so setPresenter must run
- * before addInvoice.
+ * Posts a new invoice, or an edited one with its id. InvoiceAddCallback reports through
+ * presenter, so setPresenter must run before addInvoice.
  */
 public class InvoiceAddModel implements InvoiceEditModel{
     Callback presenter;
@@ -20,7 +20,7 @@ public class InvoiceAddModel implements InvoiceEditModel{
 
     public void addInvoice(String invoiceType,int isPersonal,String invoiceTitle,String taxPayId,
                            String registerAddress,String registerTel,String registerBank
-            ,String bankAccount,boolean isDefault) {
+            ,String bankAccount,boolean isDefault,String invoiceId) {
         // If no user id is stored, an empty string is sent.
         String userId = (String) SpUtil.get("userid","");
         Map<String,String> params = new HashMap<>();
@@ -36,6 +36,8 @@ public class InvoiceAddModel implements InvoiceEditModel{
         params.put("registerBank",registerBank);
         params.put("bankAccount",bankAccount);
         params.put("isDefault", String.valueOf(isDefault));
+        // The edited invoice's id, or "" for a new one.
+        params.put("id",invoiceId);
         HttpUtil.post(0,AppConfig.baseUrl+"v1/invoice/addInvoice",params,"INVOICE_ADD_INVOICE",new InvoiceAddCallback(this));
     }
 }

@@ -217,7 +217,7 @@ public class InvoiceEditFragment extends BaseFragment<InvoiceEditPresenter> impl
         // With no presenter attached, saving silently does nothing.
         if (getPresenter() != null) {
             getPresenter().saveInvoice(invoiceKind, invoiceType, title, taxPayId, registerAddress,
-                    registerTel, registerBank, bankAccount, isDefault);
+                    registerTel, registerBank, bankAccount, isDefault, invoiceId);
         }
     }
 

@@ -14,12 +14,12 @@ public class InvoiceEditPresenter extends InvoiceEditPresenterBase<InvoiceEditFr
 
     public void saveInvoice(String invoiceType,int isPersonal,String invoiceTitle,String taxPayId,
                             String registerAddress,String registerTel,String registerBank
-            ,String bankAccount,boolean isDefault) {
+            ,String bankAccount,boolean isDefault,String invoiceId) {
         if(model!=null){
             // Registers first, so the model's callback has a presenter to report to.
             model.setPresenter(this);
             model.addInvoice(invoiceType,isPersonal,invoiceTitle,taxPayId,registerAddress,
-                    registerTel,registerBank,bankAccount,isDefault);
+                    registerTel,registerBank,bankAccount,isDefault,invoiceId);
         }
     }
 
