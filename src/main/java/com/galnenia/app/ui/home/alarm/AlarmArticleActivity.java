@@ -2,6 +2,7 @@ package com.galnenia.app.ui.home.alarm;
 
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
@@ -113,6 +114,18 @@ public class AlarmArticleActivity extends BaseActivity<AlarmArticlePresenter> im
                 recyclerView.setLoadMoreEnabled(false);
                 JMMIAgent.showToast(Toast.makeText(this, getResources().getString(R.string.no_more), Toast.LENGTH_SHORT));
             }
+        }
+    }
+
+    /**
+     * A failed request: the loading state ends and the message, if any, is shown.
+     */
+    public void showMessage(String msg) {
+        dismissLoading();
+        recyclerView.setRefreshing(false);
+        recyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+        if (!TextUtils.isEmpty(msg)) {
+            JMMIAgent.showToast(Toast.makeText(this, msg, Toast.LENGTH_SHORT));
         }
     }
 

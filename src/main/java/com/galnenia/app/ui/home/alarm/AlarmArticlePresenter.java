@@ -19,12 +19,16 @@ public class AlarmArticlePresenter extends AlarmArticleBasePresenter<AlarmArticl
 
     @Override
     public void onMessage(String msg) {
-
+        if (this.view != null) {
+            this.view.showMessage(msg);
+        }
     }
 
     @Override
     public void onError(String err) {
-
+        if (this.view != null) {
+            this.view.showMessage(err);
+        }
     }
 
     public void loadArticles(int page) {

@@ -5,7 +5,7 @@ import com.galnenia.app.ui.bean.HomeAlarmDetailBean;
 import java.util.List;
 
 /**
- * Forwards parsed details to the activity; onMessage and onError do nothing.
+ * Forwards parsed details, and messages and errors, to the activity.
  */
 public class AlarmArticleDetailsPresenter extends AlarmArticleDetailsBasePresenter<AlarmArticleDetailsActivity, AlarmArticleDetailsModelImpl> implements AlarmArticleDetailsModel.Callback {
 
@@ -19,12 +19,16 @@ public class AlarmArticleDetailsPresenter extends AlarmArticleDetailsBasePresent
 
     @Override
     public void onMessage(String msg) {
-
+        if (this.view != null) {
+            this.view.showMessage(msg);
+        }
     }
 
     @Override
     public void onError(String err) {
-
+        if (this.view != null) {
+            this.view.showMessage(err);
+        }
     }
 
     public void loadDetails(String articleId) {

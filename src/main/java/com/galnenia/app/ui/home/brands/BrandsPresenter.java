@@ -5,13 +5,15 @@ import com.galnenia.app.ui.bean.HomeBrandsBean;
 import java.util.List;
 
 /**
- * Passes parsed brands on to the activity; messages and errors stop here.
+ * Passes parsed brands, and messages and errors, on to the activity.
  */
 public class BrandsPresenter extends BrandsBasePresenter<HomeBrandsActivity, BrandsModel> implements BrandsContract.BrandsListener {
 
     @Override
     public void showMessage(String msg) {
-
+        if (this.view != null) {
+            this.view.showMessage(msg);
+        }
     }
 
     @Override
@@ -23,7 +25,9 @@ public class BrandsPresenter extends BrandsBasePresenter<HomeBrandsActivity, Bra
 
     @Override
     public void onError(String msg) {
-
+        if (this.view != null) {
+            this.view.showMessage(msg);
+        }
     }
 
     /**

@@ -5,13 +5,15 @@ import com.galnenia.app.ui.bean.HomeCardBean;
 import java.util.List;
 
 /**
- * Passes parsed cards on to the activity; messages and errors stop here.
+ * Passes parsed cards, and messages and errors, on to the activity.
  */
 public class CardPresenter extends CardBasePresenter<HomeCardActivity, CardModel> implements CardContract.CardListener {
 
     @Override
     public void showMessage(String msg) {
-
+        if (this.view != null) {
+            this.view.showMessage(msg);
+        }
     }
 
     @Override
@@ -23,7 +25,9 @@ public class CardPresenter extends CardBasePresenter<HomeCardActivity, CardModel
 
     @Override
     public void onError(String msg) {
-
+        if (this.view != null) {
+            this.view.showMessage(msg);
+        }
     }
 
     /**

@@ -5,10 +5,13 @@ import static com.galnenia.app.Screens.pull;
 import static com.galnenia.app.Screens.touch;
 import static com.galnenia.app.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.MotionEvent;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -22,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The article list loads a page, loads more to the end, refreshes by a pull at its top, and opens an article. */
@@ -77,5 +82,19 @@ public class AlarmArticleActivityTest {
         irc.scrollToPosition(position);
         shadowOf(irc.getContext().getMainLooper()).idle();
         return ((TextView) irc.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    @Test
+    public void failedRequestsEndTheLoadingWithTheirMessage() throws Exception {
+        Intent unknown = new Intent().putExtra("id", "no-such-article");
+        Robolectric.buildActivity(AlarmArticleDetailsActivity.class, unknown).setup();
+        waitUntil("the server's answer", () -> "公告不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(AlarmArticleActivity.class).setup();
+        assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -4,7 +4,11 @@ import static com.galnenia.app.Screens.count;
 import static com.galnenia.app.Screens.texts;
 import static com.galnenia.app.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.galnenia.app.R;
@@ -14,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -33,5 +40,14 @@ public class HomeBrandsActivityTest {
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 3000);
         assertEquals(Arrays.asList("远东", "宝胜", "起帆", "亨通", "熊猫", "金杯", "中天", "红旗", "万马"), texts(grid));
+    }
+
+    @Test
+    public void offlineEndsTheLoadingWithAMessage() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(HomeBrandsActivity.class).setup();
+        assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -3,10 +3,13 @@ package com.galnenia.app.ui.home.card;
 import static com.galnenia.app.Screens.count;
 import static com.galnenia.app.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -19,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The all-cards page lists every card, and a card opens the full-screen pager at that card. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +56,14 @@ public class HomeCardActivityTest {
         assertTrue(dots.getChildAt(2).isSelected());
         viewPager.setCurrentItem(5);
         assertTrue(dots.getChildAt(5).isSelected() && !dots.getChildAt(2).isSelected());
+    }
+
+    @Test
+    public void offlineEndsTheLoadingWithAMessage() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(HomeCardActivity.class).setup();
+        assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
