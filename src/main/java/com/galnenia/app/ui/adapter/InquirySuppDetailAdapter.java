@@ -9,6 +9,7 @@ import com.galnenia.app.R;
 import com.galnenia.app.ui.bean.InquirySuppOrderDetailBean;
 import com.galnenia.app.util.NumberUtil;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -26,7 +27,7 @@ public class InquirySuppDetailAdapter extends com.aspsine.irecyclerview.d.a.d_2<
         super(context, datas, mRefreshName, new InquirySuppDetailItemDelegate());
     }
 
-    private void bindPriceInputs(com.aspsine.irecyclerview.d.b_2 holder, EditText priceInput, EditText totalInput, int mRequirenum, int mPosition, boolean mIsinvalid, boolean mWinstatus, int mQuotestatus) {
+    private void bindPriceInputs(com.aspsine.irecyclerview.d.b_2 holder, EditText priceInput, EditText totalInput, double mRequirenum, int mPosition, boolean mIsinvalid, boolean mWinstatus, int mQuotestatus) {
         PriceTextWatcher watcher = new PriceTextWatcher(this, priceInput, totalInput, mRequirenum, mPosition);
         priceInput.addTextChangedListener(watcher);
         priceInput.setTag(R.id.et_single_price, watcher);
@@ -46,7 +47,7 @@ public class InquirySuppDetailAdapter extends com.aspsine.irecyclerview.d.a.d_2<
         int mPosition = 0;
         String mVoltage = "";
         int mQuotestatus = 0;
-        int mRequirenum = 0;
+        double mRequirenum = 0;
         String mUnit = "";
         double mSuppdetailprice = 0;
         double mTotalPrice = 0;
@@ -64,14 +65,15 @@ public class InquirySuppDetailAdapter extends com.aspsine.irecyclerview.d.a.d_2<
             mIsinvalid = item.isIsinvalid();
             mVoltage = (item.getVoltage() != null) ? item.getVoltage() : "";
             mQuotestatus = (0 != item.getQuotestatus()) ? item.getQuotestatus() : 0;
-            // The required quantity is truncated to int, so 2.5 becomes 2, and the stored total
-            // and the typed total both use 2.
-            mRequirenum = (0.0 != item.getRequirenum()) ? (int) item.getRequirenum() : 0;
+            // The required quantity keeps its fraction, so 2.5 stays 2.5 in the stored total and
+            // the typed total.
+            mRequirenum = (0.0 != item.getRequirenum()) ? item.getRequirenum() : 0;
             mUnit = (item.getUnit() != null) ? item.getUnit() : "";
             mSuppdetailprice = item.getSuppdetailprice();
-            mTotalPrice = NumberUtil.multiplyFormatted(mSuppdetailprice, (double) mRequirenum);
-            // The quantity text is the number followed by the unit, e.g. 3 and "m" give "3m".
-            mStrNumber = mRequirenum + mUnit;
+            mTotalPrice = NumberUtil.multiplyFormatted(mSuppdetailprice, mRequirenum);
+            // The quantity text is the number followed by the unit, e.g. 3 and "m" give "3m", 2.5
+            // and "m" give "2.5m".
+            mStrNumber = BigDecimal.valueOf(mRequirenum).stripTrailingZeros().toPlainString() + mUnit;
             // Item numbers below 10 get a leading zero
             mNo = (mPosition >= 10 ? (mPosition + 1) + "" : "0" + (mPosition + 1));
         }

@@ -14,11 +14,11 @@ import com.galnenia.app.util.NumberUtil;
 class PriceTextWatcher implements TextWatcher {
     final EditText priceView;
     final EditText totalView;
-    final int quantity;
+    final double quantity;
     final int position;
     final InquirySuppDetailAdapter adapter;
 
-    PriceTextWatcher(InquirySuppDetailAdapter adapter, EditText priceView, EditText totalView, int quantity, int position) {
+    PriceTextWatcher(InquirySuppDetailAdapter adapter, EditText priceView, EditText totalView, double quantity, int position) {
         this.adapter = adapter;
         this.priceView = priceView;
         this.totalView = totalView;

@@ -4,9 +4,13 @@ import static com.galnenia.app.Screens.all;
 import static com.galnenia.app.Screens.click;
 import static com.galnenia.app.Screens.find;
 import static com.galnenia.app.Screens.text;
+import static com.galnenia.app.TestBackend.enc;
+import static com.galnenia.app.TestBackend.json;
 import static com.galnenia.app.TestBackend.loggedInNewBuyer;
+import static com.galnenia.app.TestBackend.ok;
 import static com.galnenia.app.TestBackend.waitUntil;
 import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.buyerOrders;
+import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.enquiry;
 import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.enquiryAtSuppliers;
 import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.hasOrder;
 import static com.galnenia.app.ui.enquiry.EnquiryTestSupport.loggedInSupplier;
@@ -99,6 +103,23 @@ public class SupplierQuoteTest {
         assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", SpUtil.get("quoteUser", "x"));
         assertFalse(AppApplication.instance.isReady());
+    }
+
+    @Test
+    public void aFractionalQuantityIsShownAndPricedWhole() throws Exception {
+        JsonObject order = enquiry(loggedInNewBuyer(), "BV 2.5 红色 2.5米");
+        String items = "[{\"mode\":\"BV\",\"spec\":\"2.5\",\"voltage\":\"450/750V\",\"standtype\":\"国标\",\"unit\":\"米\",\"requirenum\":2.5,\"remarks\":\"红色\"}]";
+        ok(json("admin/enquiry/toSuppliers?inquiryId=" + order.get("id").getAsString() + "&items=" + enc(items)));
+        loggedInSupplier();
+        Intent intent = new Intent().putExtra("inquiryId", order.get("id").getAsString());
+        InquirySuppOrderDetailActivity activity = Robolectric.buildActivity(InquirySuppOrderDetailActivity.class, intent).setup().get();
+        View screen = activity.getWindow().getDecorView();
+        waitUntil("the quote row", () -> all(screen, R.id.et_single_price).size() == 1);
+        assertEquals("2.5米", text(screen, R.id.tv_number));
+        ((EditText) all(screen, R.id.et_single_price).get(0)).setText("10");
+        List<View> totals = all(screen, R.id.et_total_price);
+        assertEquals("25.00", ((EditText) totals.get(0)).getText().toString());
+        assertEquals("25.00", ((EditText) totals.get(totals.size() - 1)).getText().toString());
     }
 
     @Test
