@@ -102,6 +102,15 @@ public class SlideDetailsLayout extends ViewGroup {
         setMeasuredDimension(width, height);
     }
 
+    /** Open details stay pinned when the height changes, or is first known after a restore. */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (status == SlideStatus.OPEN) {
+            slideOffset = -h;
+        }
+    }
+
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int top = Math.round(slideOffset);

@@ -19,7 +19,9 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.galnenia.app.R;
 import com.galnenia.app.TestBackend;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -130,6 +133,20 @@ public class ProductDetailsTest {
     }
 
     @Test
+    public void openDetailsStayOpenWhenTheScreenIsRecreated() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class).putExtra("id", "1001");
+        ActivityController<ProductDetailsActivity> controller = Robolectric.buildActivity(ProductDetailsActivity.class, intent).setup();
+        waitUntil("product details", () -> text(root(controller.get()), R.id.tv_goods_title).equals(TITLE));
+        guardedClick(root(controller.get()).findViewById(R.id.ll_pull_up));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ViewGroup pages = root(controller.get()).findViewById(R.id.sv_switch);
+        assertEquals(0, pages.getChildAt(1).getTop());
+    }
+
+    @Test
     public void chosenColoursWidthsAndQuantitiesGoToTheCart() throws Exception {
         String userId = loggedInNewBuyer();
         ProductDetailsActivity product = open();
@@ -167,6 +184,12 @@ public class ProductDetailsTest {
         GoodsPropBottomDialogActivity sheet = openSheet(product, "order_directBuy");
         add(sheet, 0, 0, 1);
         add(sheet, 1, 1, 2);
+        // a typed quantity longer than the field takes keeps its first nine digits
+        RecyclerView list = (RecyclerView) colours(sheet).get(2).getView();
+        EditText num = (EditText) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.et_num);
+        num.setText("12345678901");
+        assertEquals("123456789", num.getText().toString());
+        num.setText("0");
         confirm(product, sheet, request);
 
         List<CartListBean.DataBean> items = orderedItems(product, 1);
