@@ -9,6 +9,7 @@ import android.os.Process;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
@@ -16,6 +17,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -184,6 +186,16 @@ public abstract class BaseActivity<P extends BasePresenter> extends JACAct {
         loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         loadingDialog.setMessage("请求网络中...");
         JMMIAgent.showDialog(loadingDialog);
+    }
+
+    /**
+     * A request's answer or failure: the loading state ends, and the message, if any, is shown.
+     */
+    public void showMessage(String msg) {
+        dismissLoading();
+        if (!TextUtils.isEmpty(msg)) {
+            JMMIAgent.showToast(Toast.makeText(this, msg, Toast.LENGTH_SHORT));
+        }
     }
 
     protected boolean isStatusBarTranslucent() {

@@ -1,11 +1,10 @@
 package com.galnenia.app.net;
 
+import static com.galnenia.app.Screens.offline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.galnenia.app.TestBackend;
@@ -16,7 +15,6 @@ import com.lzy.okgo.request.base.Request;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -83,8 +81,7 @@ public class HttpUtilTest {
 
     @Test
     public void offlineCallsOnlyOnNoNetwork() {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        offline();
         Recorder r = new Recorder();
         HttpUtil.post(0, AppConfig.baseUrl + "v1/no/such/endpoint", Collections.emptyMap(), this, r);
         shadowOf(Looper.getMainLooper()).idle();

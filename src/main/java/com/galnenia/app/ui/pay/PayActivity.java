@@ -121,13 +121,6 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayView {
         }
     }
 
-    public void showMessage(String msg) {
-        // Loading is dismissed even when msg is empty and no toast appears.
-        dismissLoading();
-        if(!TextUtils.isEmpty(msg)){
-            JMMIAgent.showToast(Toast.makeText(this, msg, Toast.LENGTH_SHORT));
-        }
-    }
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_empty_top_container:

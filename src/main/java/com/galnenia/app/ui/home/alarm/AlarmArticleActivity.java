@@ -2,7 +2,6 @@ package com.galnenia.app.ui.home.alarm;
 
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
@@ -118,15 +117,13 @@ public class AlarmArticleActivity extends BaseActivity<AlarmArticlePresenter> im
     }
 
     /**
-     * A failed request: the loading state ends and the message, if any, is shown.
+     * A failed request also ends the list's refresh and load-more states.
      */
+    @Override
     public void showMessage(String msg) {
-        dismissLoading();
         recyclerView.setRefreshing(false);
         recyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
-        if (!TextUtils.isEmpty(msg)) {
-            JMMIAgent.showToast(Toast.makeText(this, msg, Toast.LENGTH_SHORT));
-        }
+        super.showMessage(msg);
     }
 
     // item click: open the article details

@@ -2,15 +2,12 @@ package com.galnenia.app.ui.home.alarmdetail;
 
 import android.content.Intent;
 import android.text.Html;
-import android.text.TextUtils;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.Toast;
 
 import butterknife.BindView;
 
-import cn.jiguang.analytics.android.api.aop.JMMIAgent;
 import cn.ycbjie.ycstatusbarlib.utils.StatusBarUtils;
 
 import com.galnenia.app.R;
@@ -127,16 +124,6 @@ public class AlarmArticleDetailsActivity extends BaseActivity<AlarmArticleDetail
 
         layout.setTitleText(title);
         webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
-    }
-
-    /**
-     * A failed request: the loading state ends and the message, if any, is shown.
-     */
-    public void showMessage(String msg) {
-        dismissLoading();
-        if (!TextUtils.isEmpty(msg)) {
-            JMMIAgent.showToast(Toast.makeText(this, msg, Toast.LENGTH_SHORT));
-        }
     }
 
     // 页面加载完成后再加载网络图片，并拦截页面内的链接跳转

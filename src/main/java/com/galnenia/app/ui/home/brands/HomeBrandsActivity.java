@@ -2,12 +2,9 @@ package com.galnenia.app.ui.home.brands;
 
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
-import android.widget.Toast;
 
 import butterknife.BindView;
 
-import cn.jiguang.analytics.android.api.aop.JMMIAgent;
 import cn.ycbjie.ycstatusbarlib.utils.StatusBarUtils;
 
 import com.galnenia.app.R;
@@ -91,16 +88,6 @@ public class HomeBrandsActivity extends BaseActivity<BrandsPresenter> implements
         }
         if(adapter != null) {
             adapter.setBrands(brands);
-        }
-    }
-
-    /**
-     * A failed request: the loading state ends and the message, if any, is shown.
-     */
-    public void showMessage(String msg) {
-        dismissLoading();
-        if (!TextUtils.isEmpty(msg)) {
-            JMMIAgent.showToast(Toast.makeText(this, msg, Toast.LENGTH_SHORT));
         }
     }
 

@@ -190,12 +190,4 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
         finish();
         JMMIAgent.showToast(Toast.makeText(this, getResources().getString(R.string.password_reset_success), Toast.LENGTH_SHORT));
     }
-
-    public void showMessage(String msg) {
-        dismissLoading();
-        // A null or empty message only dismisses loading and shows no toast.
-        if (!TextUtils.isEmpty(msg)) {
-            JMMIAgent.showToast(Toast.makeText(this, msg, Toast.LENGTH_SHORT));
-        }
-    }
 }

@@ -1,14 +1,12 @@
 package com.galnenia.app.ui.home.brands;
 
 import static com.galnenia.app.Screens.count;
+import static com.galnenia.app.Screens.offline;
 import static com.galnenia.app.Screens.texts;
 import static com.galnenia.app.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.galnenia.app.R;
@@ -18,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,8 +41,7 @@ public class HomeBrandsActivityTest {
 
     @Test
     public void offlineEndsTheLoadingWithAMessage() {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        offline();
         Robolectric.buildActivity(HomeBrandsActivity.class).setup();
         assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
